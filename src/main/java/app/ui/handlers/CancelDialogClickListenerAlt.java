@@ -1,0 +1,21 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.example.shaders_minecraft.Activities.MainActivity;
+
+public class CancelDialogClickListenerAlt implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    public CancelDialogClickListenerAlt(MainActivity mainActivity) {
+
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This cancels ratingDialog, which also runs any cancel listener set on it.
+        activity.ratingDialog.cancel();
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.example.shaders_minecraft.Activities.MainActivity;
+
+public class CancelRatingDialogClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    @Override
+    public void onClick(View v) {
+        // This uses cancel, not dismiss, so any cancel listener on ratingDialog runs too.
+        activity.ratingDialog.cancel();
+    }
+
+    public CancelRatingDialogClickListener(MainActivity mainActivity) {
+
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.handlers;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.example.shaders_minecraft.Activities.MainActivity;
+
+// Market link click listener for MainActivity
+public final class MarketLinkClickListener implements DialogInterface.OnClickListener {
+
+    public final MainActivity activity;
+
+    public MarketLinkClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        MainActivity mainActivity = this.activity;
+        // The package id here is fixed. PackageMarketClickListener builds its page from this app's
+        // own package name instead.
+        Uri uriParse = Uri.parse("https://play.google.com/store/apps/details?id=com.google.firebase.remoteconfig");
+        Intent intent = new Intent("android.intent.action.VIEW", uriParse);
+        try {
+            mainActivity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(mainActivity, "unable to find market app", 1).show();
+        }
+    }
+}

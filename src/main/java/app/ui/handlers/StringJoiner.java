@@ -1,0 +1,20 @@
+package app.ui.handlers;
+
+public final class StringJoiner implements l7.a_2 {
+
+    public static final StringJoiner INSTANCE = new StringJoiner();
+
+    /**
+     * This appends to the given builder, so any earlier contents stay in the returned string.
+     */
+    public static String appendAll(StringBuilder sb, String str, String str2, String str3) {
+        sb.append(str);
+        sb.append(str2);
+        sb.append(str3);
+        return sb.toString();
+    }
+
+    @Override
+    public void c(Exception exc) {
+    }
+}
