@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.IResultReceiver;
 
 /**
  * Carries a result-receiver binder through a Parcel.
@@ -22,7 +23,7 @@ public class ResultReceiverParcel implements Parcelable {
         } else {
             // Use the local implementation when the binder lives in this process.
             IInterface local = binder.queryLocalInterface("android.support.v4.os.IResultReceiver");
-            receiver = local instanceof IResultReceiver ? (IResultReceiver) local : new IResultReceiver.Stub.Proxy(binder);
+            receiver = local instanceof IResultReceiver ? (IResultReceiver) local : IResultReceiver.Stub.asInterface(binder);
         }
         this.resultReceiver = receiver;
     }
@@ -60,5 +61,9 @@ public class ResultReceiverParcel implements Parcelable {
     }
 
     public class LocalReceiver extends IResultReceiver.Stub {
+        @Override
+        public void send(int resultCode, Bundle resultData) {
+            onReceiveResult(resultCode, resultData);
+        }
     }
 }

@@ -18,7 +18,7 @@ public class AppOpenFullScreenCallback extends l_2 {
     public void a() {
         appOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
-        AppOpenManager.adLoadCount = 0;
+        AppOpenManager.loadCounter = 0;
         Log.d("AppOpenManager", "onAdDismissedFullScreenContent");
 
         appOpenManager.fetchAd();
@@ -26,14 +26,14 @@ public class AppOpenFullScreenCallback extends l_2 {
 
     @Override
     public void b(a_2 error) {
-        AppOpenManager.adLoadCount = 0;
+        AppOpenManager.loadCounter = 0;
         Log.d("AppOpenManager", "onAdFailedToShowFullScreenContent");
     }
 
     @Override
     public void d() {
         AppOpenManager.isShowingAd = true;
-        AppOpenManager.adLoadCount = 1;
+        AppOpenManager.loadCounter = 1;
         Log.d("AppOpenManager", "onAdShowedFullScreenContent");
     }
 }

@@ -25,7 +25,7 @@ public class BannerAdLoader {
             AppConfig.load();
             // The count is read before it is incremented, so a limit of 3 lets counts 0 to 3 load:
             // four banners. A missing or non-numeric limit makes parseInt throw.
-            if (count > Integer.parseInt(AppConfig.config.get("banner_request_limit"))) {
+            if (count > Integer.parseInt(AppConfig.remoteConfig.getString("banner_request_limit"))) {
                 relativeLayout.setVisibility(View.GONE);
                 return;
             }
@@ -33,7 +33,7 @@ public class BannerAdLoader {
             mAdView = new i_2(activity);
             mAdView.setAdSize(g_2.h);
             AppConfig.load();
-            String id = AppConfig.config.get("ad_b");
+            String id = AppConfig.remoteConfig.getString("ad_b");
             mAdView.setAdUnitId(id);
             f_2.a_2 builder = new f_2.a_2();
             adRequest = new f_2(builder);
@@ -41,7 +41,7 @@ public class BannerAdLoader {
             mAdView = new i_2(activity);
             mAdView.setAdSize(g_2.h);
             AppConfig.load();
-            String id = AppConfig.config.get("ad_b");
+            String id = AppConfig.remoteConfig.getString("ad_b");
             mAdView.setAdUnitId(id);
             f_2.a_2 builder = new f_2.a_2();
             adRequest = new f_2(builder);

@@ -20,7 +20,7 @@ public class InterstitialCallback extends l_2 {
     @Override
     public void b(a_2 adError) {
         Log.d("MyActivity", "onAdFailedToShowFullScreenContent");
-        listener.onAdFailed();
+        listener.onClose();
     }
 
     @Override

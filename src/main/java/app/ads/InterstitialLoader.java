@@ -19,15 +19,15 @@ public class InterstitialLoader {
 
     /**
      * In ad mode 1 the stored count is checked before it is incremented. With int_request_limit 2,
-     * counts 0 to 2 load, and the fourth call reports onAdFailed without showing a dialog.
+     * counts 0 to 2 load, and the fourth call reports onClose without showing a dialog.
      */
     public static void loadInterstitial(Activity activity, DialogUtils.DialogCloseListener listener) {
 
         if (AppConfig.getAdMode() == 1) {
             int count = AdCounter.getCount(activity, "InterstitialCount");
             AppConfig.load();
-            if (count > Integer.parseInt(AppConfig.config.get("int_request_limit"))) {
-                listener.onAdFailed();
+            if (count > Integer.parseInt(AppConfig.remoteConfig.getString("int_request_limit"))) {
+                listener.onClose();
                 return;
             }
             AdCounter.increment(activity, "InterstitialCount");
@@ -51,12 +51,12 @@ public class InterstitialLoader {
 
         // Load an interstitial ad.
         AppConfig.load();
-        String id = AppConfig.config.get("ad_i");
+        String id = AppConfig.remoteConfig.getString("ad_i");
         b_2 wrapper = new b_2() {
             @Override
             public void a(m_2 loadAdError) {
                 Log.i("MyActivity", "intError" + loadAdError.b);
-                listener.onAdFailed();
+                listener.onClose();
                 dialog.dismiss();
             }
 

@@ -12,12 +12,13 @@ import java.util.concurrent.ExecutorService;
 
 import o4.b_2;
 
-import y5.i_2;
-import y5.j_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 // Shared callback: either binds a loaded native ad to the target view,
 // or forwards a finished task's result or exception to the target.
-public final class NativeAdCompletion implements b_2.c_2, y5.a_2 {
+public final class NativeAdCompletion implements b_2.c_2, Continuation {
     /**
      * This is only an Object. a() needs it to be a TemplateView and b() needs a j_2, and the casts
      * throw ClassCastException otherwise.
@@ -39,19 +40,19 @@ public final class NativeAdCompletion implements b_2.c_2, y5.a_2 {
     }
 
     @Override
-    public Object b(i_2 task) {
-        j_2 completer = (j_2) target;
+    public Object then(Task task) {
+        TaskCompletionSource completer = (TaskCompletionSource) target;
 
         ExecutorService executor = m0_2.a;
-        if (task.o()) {
-            Object result = task.k();
-            completer.b(result);
+        if (task.isSuccessful()) {
+            Object result = task.getResult();
+            completer.setResult(result);
         } else {
-            Exception exception = task.j();
+            Exception exception = task.getException();
             // A task that did not succeed must carry an exception. A null one fails here and never
             // reaches the completer.
             Objects.requireNonNull(exception);
-            completer.a(exception);
+            completer.setException(exception);
         }
 
         return null;

@@ -49,7 +49,7 @@ public class NativeAdLoader {
             // The count is checked before it is incremented. With native_request_limit 1, counts 0
             // and 1 load, and the third call hides the template. A missing or non-numeric limit
             // makes parseInt throw.
-            if (count > Integer.parseInt(AppConfig.config.get("native_request_limit"))) {
+            if (count > Integer.parseInt(AppConfig.remoteConfig.getString("native_request_limit"))) {
                 templateView.setVisibility(View.GONE);
                 return;
             }

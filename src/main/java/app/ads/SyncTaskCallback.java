@@ -9,9 +9,12 @@ import p3.q;
 
 import v3.t_2;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 // Shared callback: either reschedules every stored entry of the target,
 // or counts down the target latch once a task completes.
-public final class SyncTaskCallback implements x3.b_2.a_2, y5.a_2 {
+public final class SyncTaskCallback implements x3.b_2.a_2, Continuation {
     /**
      * This is only an Object. c() needs a t_2 and b() needs a CountDownLatch, and a mismatch
      * throws ClassCastException.
@@ -32,7 +35,7 @@ public final class SyncTaskCallback implements x3.b_2.a_2, y5.a_2 {
     }
 
     @Override
-    public Object b(y5.i_2 task) {
+    public Object then(Task task) {
         CountDownLatch latch = (CountDownLatch) target;
         ExecutorService executor = m0_2.a;
         // Counts down once per call, whether or not the task succeeded.

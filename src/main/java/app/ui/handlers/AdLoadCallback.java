@@ -5,6 +5,8 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.example.shaders_minecraft.Activities.SplashActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.utils.AppConfig;
 
@@ -25,7 +27,7 @@ import j4.j1_2;
 import java.util.Objects;
 
 // Called when the config task completes; requests the splash ad
-public class AdLoadCallback implements y5.d_2<Boolean> {
+public class AdLoadCallback implements OnCompleteListener<Boolean> {
 
     public final SplashActivity activity;
 
@@ -37,7 +39,7 @@ public class AdLoadCallback implements y5.d_2<Boolean> {
      * The task's result is never read. Completion of the task alone triggers the ad request.
      */
     @Override
-    public void c(y5.i_2<Boolean> task) {
+    public void onComplete(Task<Boolean> task) {
         // The callback is stored on the activity first, because the request below reads it back
         // from there as its listener.
         this.activity.adCallback = new c4.a_2.a_3() {
@@ -73,7 +75,7 @@ public class AdLoadCallback implements y5.d_2<Boolean> {
         SplashActivity splashActivity2 = this.activity;
         AppConfig.load();
         // The ad unit id comes from the "ad_ao" config value, loaded just before it is read.
-        String adUnitId = AppConfig.config.get("ad_ao");
+        String adUnitId = AppConfig.remoteConfig.getString("ad_ao");
         c4.a_2.a_3 listener = this.activity.adCallback;
 
         z4.m_2.j(splashActivity2, "Context cannot be null.");

@@ -17,7 +17,7 @@ public class CancelAndFinishClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is cancelled before MainActivity finishes, so it does not outlive its
         // activity.
-        activity.ratingDialog.cancel();
+        activity.rate.cancel();
         activity.finish();
     }
 }

@@ -15,7 +15,7 @@ public class CancelDialogClickListenerAlt implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This cancels ratingDialog, which also runs any cancel listener set on it.
-        activity.ratingDialog.cancel();
+        // This cancels rate, which also runs any cancel listener set on it.
+        activity.rate.cancel();
     }
 }

@@ -14,8 +14,8 @@ public class CancelRatingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This calls cancel rather than dismiss, so any cancel listener set on ratingDialog also
+        // This calls cancel rather than dismiss, so any cancel listener set on rate also
         // runs.
-        activity.ratingDialog.cancel();
+        activity.rate.cancel();
     }
 }

@@ -10,8 +10,8 @@ public class CancelRatingDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This uses cancel, not dismiss, so any cancel listener on ratingDialog runs too.
-        activity.ratingDialog.cancel();
+        // This uses cancel, not dismiss, so any cancel listener on rate runs too.
+        activity.rate.cancel();
     }
 
     public CancelRatingDialogClickListener(MainActivity mainActivity) {

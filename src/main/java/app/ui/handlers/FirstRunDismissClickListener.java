@@ -20,16 +20,16 @@ public final class FirstRunDismissClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        mainActivity.privacyDialog.dismiss();
+        mainActivity.privacyd.dismiss();
         // "first" is a counter, not a flag. Each dismissal increments it and persists it with
         // commit, which writes synchronously.
-        int i = mainActivity.firstLaunch + 1;
-        mainActivity.firstLaunch = i;
-        mainActivity.editor.putInt("first", i);
-        mainActivity.editor.commit();
+        int i = mainActivity.first + 1;
+        mainActivity.first = i;
+        mainActivity.prefsEditor.putInt("first", i);
+        mainActivity.prefsEditor.commit();
         AppConfig.load();
-        if (Integer.parseInt(AppConfig.config.get("startint")) == 1) {
-            Dialog dialog = mainActivity.privacyDialog;
+        if (Integer.parseInt(AppConfig.remoteConfig.getString("startint")) == 1) {
+            Dialog dialog = mainActivity.privacyd;
             // The dialog was just dismissed, so this returns only if it is null or still showing.
             // Otherwise the interstitial loads.
             if (dialog == null || dialog.isShowing()) {

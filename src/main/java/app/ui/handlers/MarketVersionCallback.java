@@ -2,13 +2,14 @@ package app.ui.handlers;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.example.shaders_minecraft.Activities.MainActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 // Version check result callback for MainActivity
-public final class MarketVersionCallback implements l7.b_2, x3.b_2.a_2 {
+public final class MarketVersionCallback implements OnSuccessListener<AppUpdateInfo>, x3.b_2.a_2 {
 
     /**
      * target serves both interfaces. It must be a MainActivity for a() and a w3.d_2 for c(); any
@@ -21,23 +22,19 @@ public final class MarketVersionCallback implements l7.b_2, x3.b_2.a_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onSuccess(AppUpdateInfo result) {
         MainActivity mainActivity = (MainActivity) this.target;
-        c7.a_2 result = (c7.a_2) obj;
         // Only result code 2 offers the update. Other codes do nothing.
-        if (result.a == 2) {
+        if (result.updateAvailability() == 2) {
             AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
-            AlertController.AlertParams params = builder.P;
-            params.mTitle = "New version available";
-            params.mMessage = "Check out the latest version available on play store!";
+            builder.setTitle("New version available");
+            builder.setMessage("Check out the latest version available on play store!");
             MarketLinkClickListener marketListener = new MarketLinkClickListener(mainActivity);
-            params.mPositiveButtonText = "Update";
-            params.mPositiveButtonListener = marketListener;
+            builder.setPositiveButton("Update", marketListener);
             NoOpDialogClickListener noOp = NoOpDialogClickListener.INSTANCE;
-            params.mNegativeButtonText = "Not now";
             // "Not now" only closes the dialog, through the shared no-op listener.
-            params.mNegativeButtonListener = noOp;
-            params.mCancelable = true;
+            builder.setNegativeButton("Not now", noOp);
+            builder.setCancelable(true);
             Dialog dialog = builder.create();
             // The dialog is skipped if the activity is finishing.
             if (mainActivity.isFinishing()) {

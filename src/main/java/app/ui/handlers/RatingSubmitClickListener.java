@@ -30,15 +30,15 @@ public class RatingSubmitClickListener implements View.OnClickListener {
         // Ratings up to 3 go to FeedBackActivity, and anything above 3 opens this app's market
         // page. This threshold must match the label listener.
         if (ratingBar.getRating() <= 3.0d) {
-            activity.ratingDialog.cancel();
+            activity.rate.cancel();
             Intent intent = new Intent(activity, FeedBackActivity.class);
             activity.startActivity(intent);
             return;
         }
-        activity.ratingDialog.cancel();
+        activity.rate.cancel();
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
         Intent intent2 = new Intent("android.intent.action.VIEW", uri);
         activity.startActivity(intent2);
-        activity.ratingDialog.cancel();
+        activity.rate.cancel();
     }
 }

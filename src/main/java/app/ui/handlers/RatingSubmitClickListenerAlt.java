@@ -25,15 +25,15 @@ public class RatingSubmitClickListenerAlt implements View.OnClickListener {
         if (ratingBar.getRating() == 0.0f) {
             Toast.makeText(activity.getApplicationContext(), "Please click on star for give us rate.", 1).show();
         } else if (ratingBar.getRating() <= 3.0d) {
-            activity.ratingDialog.cancel();
+            activity.rate.cancel();
             Intent intent = new Intent(activity, FeedBackActivity.class);
             activity.startActivity(intent);
         } else {
-            activity.ratingDialog.cancel();
+            activity.rate.cancel();
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
             Intent intent2 = new Intent("android.intent.action.VIEW", uri);
             activity.startActivity(intent2);
-            activity.ratingDialog.cancel();
+            activity.rate.cancel();
         }
     }
 }

@@ -7,6 +7,12 @@ import com.example.shaders_minecraft.Activities.SplashActivity;
 
 import app.utils.AppConfig;
 
+import com.google.android.gms.tasks.Tasks;
+
+import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigSettings;
+import remoteconfig.SettingsTask;
+
 // Starts the splash flow according to the "start_open_app" config value
 public final class SplashNavigationRunnable implements Runnable {
 
@@ -21,22 +27,22 @@ public final class SplashNavigationRunnable implements Runnable {
         SplashActivity splashActivity = this.activity;
         Log.v("dsfsdf", "4");
         AppConfig.load();
-        String val = AppConfig.config.get("start_open_app");
+        String val = AppConfig.remoteConfig.getString("start_open_app");
         // Integer.parseInt throws NumberFormatException when "start_open_app" is missing or not a
         // number.
         Log.v("dsfsdf", " -- " + Integer.parseInt(val));
         AppConfig.load();
-        if (Integer.parseInt(AppConfig.config.get("start_open_app")) == 1) {
+        if (Integer.parseInt(AppConfig.remoteConfig.getString("start_open_app")) == 1) {
             // retryCount makes the ad session set-up happen only on the first run. Later runs with
             // the value 1 do nothing.
             if (splashActivity.retryCount == 0) {
                 splashActivity.retryCount++;
-                splashActivity.adManager = f9.d_2.b();
-                f9.i_2.b_2 sessionConfig = new f9.i_2.b_2();
-                f9.i_2 builder = new f9.i_2(sessionConfig, null);
-                f9.d_2 session = splashActivity.adManager;
-                y5.l_2.c(session.b, new f9.a_2(session, builder));
-                splashActivity.adManager.a().c(new AdLoadCallback(splashActivity));
+                splashActivity.adManager = RemoteConfig.getInstance();
+                RemoteConfigSettings.Builder sessionConfig = new RemoteConfigSettings.Builder();
+                RemoteConfigSettings builder = new RemoteConfigSettings(sessionConfig, null);
+                RemoteConfig session = splashActivity.adManager;
+                Tasks.call(session.executor, new SettingsTask(session, builder));
+                splashActivity.adManager.fetchAndActivate().addOnCompleteListener(new AdLoadCallback(splashActivity));
                 return;
             }
             return;

@@ -2,6 +2,8 @@ package app.ui.handlers;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.example.shaders_minecraft.Activities.ShaderItemsActivity;
 
 public class StoragePermissionClickListener implements DialogInterface.OnClickListener {
@@ -16,7 +18,7 @@ public class StoragePermissionClickListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int which) {
         // The button is not checked. Any click passes the storage write permission along with the
         // activity's own request code.
-        c0.a_2.c(activity,
+        ActivityCompat.requestPermissions(activity,
                 new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
                 activity.permissionRequestCode);
     }

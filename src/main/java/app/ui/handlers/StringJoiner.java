@@ -1,6 +1,8 @@
 package app.ui.handlers;
 
-public final class StringJoiner implements l7.a_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class StringJoiner implements OnFailureListener {
 
     public static final StringJoiner INSTANCE = new StringJoiner();
 
@@ -15,6 +17,6 @@ public final class StringJoiner implements l7.a_2 {
     }
 
     @Override
-    public void c(Exception exc) {
+    public void onFailure(Exception exc) {
     }
 }

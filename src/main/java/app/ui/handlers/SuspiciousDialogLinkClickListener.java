@@ -25,7 +25,7 @@ public final class SuspiciousDialogLinkClickListener implements View.OnClickList
         AppConfig.load();
         // The target comes from the "sus_dialoge_app_link" config value. It is opened with a VIEW
         // intent whatever scheme it holds.
-        Uri uriParse = Uri.parse(AppConfig.config.get("sus_dialoge_app_link"));
+        Uri uriParse = Uri.parse(AppConfig.remoteConfig.getString("sus_dialoge_app_link"));
         Intent intent = new Intent("android.intent.action.VIEW", uriParse);
         try {
             mainActivity.startActivity(intent);

@@ -2,13 +2,14 @@ package app.ui.handlers;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.example.shaders_minecraft.Activities.MainActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 // Shows the update dialog when a new version is available
-public final class VersionCheckCallback implements l7.b_2 {
+public final class VersionCheckCallback implements OnSuccessListener<AppUpdateInfo> {
 
     public final MainActivity activity;
 
@@ -17,20 +18,18 @@ public final class VersionCheckCallback implements l7.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(AppUpdateInfo obj) {
         MainActivity mainActivity = this.activity;
-        int i = ((c7.a_2) obj).a;
+        int i = obj.updateAvailability();
         // Only result code 2 shows the dialog. Every other value does nothing.
         if (i == 2) {
             AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
-            AlertController.AlertParams params = builder.P;
-            params.mTitle = "New version available";
-            params.mMessage = "Please, update application to continue.";
+            builder.setTitle("New version available");
+            builder.setMessage("Please, update application to continue.");
             PackageMarketClickListener listener = new PackageMarketClickListener(mainActivity);
-            params.mPositiveButtonText = "Update";
-            params.mPositiveButtonListener = listener;
+            builder.setPositiveButton("Update", listener);
             // Back can close the dialog, so updating is not enforced.
-            params.mCancelable = true;
+            builder.setCancelable(true);
             Dialog dialog = builder.create();
             // The dialog is built but not shown once the activity is finishing, since its window
             // is going away.

@@ -25,11 +25,12 @@ import app.ui.handlers.AutoinstallProgressRunnable;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mcpe.shadersforminecraft.mcpe.R;
 
-import models.ShaderItem;
+import app.models.ShaderItem;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
-import config.AppConfig;
+import app.utils.AppConfig;
 
 import i5.br;
 import i5.cr;
@@ -45,7 +46,7 @@ import j4.j1_2;
  * picks the path: 1 shows a rewarded ad, 2 shows an interstitial, and any other number starts the
  * download directly.
  */
-public class Autoinstall extends h_2 {
+public class Autoinstall extends AppCompatActivity {
     public static final int DEFAULT_POSITION = 0;
 
     public ImageView backButton;
@@ -66,7 +67,7 @@ public class Autoinstall extends h_2 {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(d0.a_2.b(this, R.color.status_bar));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar));
 
         nextButton = findViewById(R.id.next_autoinstall);
         backButton = findViewById(R.id.back_autoinstall);
@@ -82,7 +83,7 @@ public class Autoinstall extends h_2 {
         imageItem = (ShaderItem) getIntent().getSerializableExtra("imageList");
         // When the caller omits "position", it falls back to DEFAULT_POSITION (0).
         position = getIntent().getIntExtra("position", DEFAULT_POSITION);
-        nameText.setText(imageItem.name);
+        nameText.setText(imageItem.title);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,7 +108,7 @@ public class Autoinstall extends h_2 {
                         // Settings are loaded before each read. "reward_method" is parsed as an
                         // int, so a non-numeric value throws NumberFormatException here.
                         AppConfig.load();
-                        if (Integer.parseInt(AppConfig.settings.getString("reward_method")) == 1) {
+                        if (Integer.parseInt(AppConfig.remoteConfig.getString("reward_method")) == 1) {
                             // Rewarded ad
                             AutoinstallCallback watchRewarded = new AutoinstallCallback(Autoinstall.this);
                             // This dialog cannot be cancelled. It is handed to
@@ -122,7 +123,7 @@ public class Autoinstall extends h_2 {
                             adRequest.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                             cr request = new cr(adRequest);
                             AppConfig.load();
-                            String adUnitId = AppConfig.settings.getString("ad_r");
+                            String adUnitId = AppConfig.remoteConfig.getString("ad_r");
                             RewardedLoadCallback loadCallback = new RewardedLoadCallback(watchRewarded, progress, Autoinstall.this);
                             d80 requ = new d80(Autoinstall.this, adUnitId);
                             try {
@@ -137,7 +138,7 @@ public class Autoinstall extends h_2 {
                             }
                         } else {
                             AppConfig.load();
-                            if (Integer.parseInt(AppConfig.settings.getString("reward_method")) == 2) {
+                            if (Integer.parseInt(AppConfig.remoteConfig.getString("reward_method")) == 2) {
                                 InterstitialLoader.loadInterstitial(Autoinstall.this, new AutoinstallDismissListener(Autoinstall.this));
                             } else {
                                 startDownload(Autoinstall.this);

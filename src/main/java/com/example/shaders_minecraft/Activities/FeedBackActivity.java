@@ -11,17 +11,17 @@ import android.widget.ImageView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.mcpe.shadersforminecraft.mcpe.R;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import config.AppConfig;
-import config.DialogUtils;
+import app.utils.AppConfig;
+import app.utils.DialogUtils;
 
 import java.util.Objects;
 
 /**
  * Collects a feedback title and description and hands them to a mail app as a send intent.
  */
-public class FeedBackActivity extends h_2 {
+public class FeedBackActivity extends AppCompatActivity {
     public Button sendButton;
     public TextInputEditText titleInput;
     public TextInputEditText descInput;
@@ -59,7 +59,7 @@ public class FeedBackActivity extends h_2 {
                     AppConfig.load();
                     // The recipient comes from the remote settings under DialogUtils.emailKey,
                     // read right after load().
-                    String[] recipients = new String[]{AppConfig.settings.getString(DialogUtils.emailKey)};
+                    String[] recipients = new String[]{AppConfig.remoteConfig.getString(DialogUtils.emailKey)};
                     intento.putExtra(Intent.EXTRA_EMAIL, recipients);
                     intento.putExtra(Intent.EXTRA_SUBJECT, title);
                     intento.putExtra(Intent.EXTRA_TEXT, desc);

@@ -15,9 +15,10 @@ import app.ads.BannerAdLoader;
 
 import com.mcpe.shadersforminecraft.mcpe.R;
 
-import models.ShaderItem;
+import app.models.ShaderItem;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -25,7 +26,7 @@ import java.util.Objects;
  * Shows static help text, parsed as HTML from R.string.help_disc, under a toolbar with an up arrow
  * and above a banner ad.
  */
-public class HelpActivity extends h_2 {
+public class HelpActivity extends AppCompatActivity {
     public TextView descriptionText;
 
     @Override
@@ -35,14 +36,14 @@ public class HelpActivity extends h_2 {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(d0.a_2.b(this, R.color.status_bar));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar));
         descriptionText = findViewById(R.id.txt_description);
         Toolbar toolbar = findViewById(R.id.help_toolbar);
         // The toolbar is installed as the action bar only when the layout contains it.
         // requireNonNull throws if no action bar is returned.
         if (toolbar != null) {
-            r().y(toolbar);
-            Objects.requireNonNull(s()).m(true);
+            setSupportActionBar(toolbar);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         }
 
         // Load banner ad
@@ -54,7 +55,7 @@ public class HelpActivity extends h_2 {
         String txt_slug = intent.getStringExtra("title");
         intent.getStringExtra("name");
         // The action bar title is set to "Help" on every launch.
-        s().o("Help");
+        getSupportActionBar().setTitle("Help");
         descriptionText.setText(Html.fromHtml(getString(R.string.help_disc)));
     }
 

@@ -17,7 +17,8 @@ import app.ads.BannerAdLoader;
 
 import com.mcpe.shadersforminecraft.mcpe.R;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -25,7 +26,7 @@ import java.util.Objects;
  * Lists license titles from R.array.array_licence. Tapping one opens LicenseDescription with that
  * title.
  */
-public class LicenseActivity extends h_2 {
+public class LicenseActivity extends AppCompatActivity {
     public ListView listView;
     public String[] titles;
 
@@ -37,7 +38,7 @@ public class LicenseActivity extends h_2 {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(d0.a_2.b(this, R.color.status_bar));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar));
 
         // Load banner ad
         RelativeLayout bannerLayout = findViewById(R.id.adView);
@@ -46,9 +47,9 @@ public class LicenseActivity extends h_2 {
         listView = findViewById(R.id.listview);
         Toolbar toolbar = findViewById(R.id.license_Tb);
         if (toolbar != null) {
-            r().y(toolbar);
-            s().o("Licenses");
-            Objects.requireNonNull(s()).m(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setTitle("Licenses");
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         }
         // These strings are passed unchanged as the "title" extra. LicenseDescription loads a page
         // only for the exact titles it compares against, so any other entry opens a blank view.

@@ -12,7 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.mcpe.shadersforminecraft.mcpe.R;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -20,7 +21,7 @@ import java.util.Objects;
  * WebView screen whose page and toolbar title are chosen by the "title" extra sent from
  * LicenseActivity.
  */
-public class LicenseDescription extends h_2 {
+public class LicenseDescription extends AppCompatActivity {
     public WebView webView;
     public String title;
 
@@ -31,12 +32,12 @@ public class LicenseDescription extends h_2 {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.setStatusBarColor(d0.a_2.b(this, R.color.status_bar));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar));
         webView = findViewById(R.id.webview_licence);
         Toolbar toolbar = findViewById(R.id.license_toolbar);
         if (toolbar != null) {
-            r().y(toolbar);
-            Objects.requireNonNull(s()).m(true);
+            setSupportActionBar(toolbar);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         }
 
         Intent intent = getIntent();
@@ -47,19 +48,19 @@ public class LicenseDescription extends h_2 {
         this.title = title;
         if (title.equals("Android Support")) {
             webView.loadUrl("https://github.com/googlesamples");
-            s().o("Android Support");
+            getSupportActionBar().setTitle("Android Support");
         } else if (this.title.equals("Glide")) {
             webView.loadUrl("https://github.com/bumptech/glide");
-            s().o("Glide");
+            getSupportActionBar().setTitle("Glide");
         } else if (this.title.equals("Firebase")) {
             webView.loadUrl("https://github.com/firebase/");
-            s().o("Firebase");
+            getSupportActionBar().setTitle("Firebase");
         } else if (this.title.equals("Material Design")) {
             webView.loadUrl("https://github.com/material-components/material-components-android-examples");
-            s().o("Material Design");
+            getSupportActionBar().setTitle("Material Design");
         } else if (this.title.equals("agreement")) {
             webView.loadUrl("https://appmaker.example/2021/11/terms-of-service.html");
-            s().o("User Agreement");
+            getSupportActionBar().setTitle("User Agreement");
         }
         // This client is set after the first loadUrl. It makes tapped links load inside this
         // WebView instead of handing them to another app.

@@ -1,7 +1,5 @@
 package com.example.shaders_minecraft.Activities;
 
-import a2.j_2;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,6 +22,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
@@ -59,13 +58,20 @@ import app.ui.handlers.VersionCheckCallback;
 import app.utils.AppConfig;
 import app.utils.DialogUtils;
 
-import b2.g_2;
-import b2.l_2;
-
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.mcpe.shadersforminecraft.mcpe.R;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,7 +79,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
     public static String searchQuery;
     public List<DownloadItem> downLoadList = new ArrayList<>();
     public ShaderAdapter shaderAdapter;
@@ -118,7 +124,7 @@ public class MainActivity extends h_2 {
         txt_exit.setOnClickListener(new CancelDialogClickListenerAlt(mainActivity));
         ratingBar.setOnRatingBarChangeListener(new RatingLabelChangeListenerAlt(mainActivity, txt_rate));
         txt_rate.setOnClickListener(new RatingSubmitClickListener(mainActivity, ratingBar));
-        if (activity.u.b()) {
+        if (activity.isFinishing()) {
             mainActivity.rate.cancel();
         }
         mainActivity.rate.show();
@@ -143,7 +149,7 @@ public class MainActivity extends h_2 {
         txt_exit.setOnClickListener(new CancelAndFinishClickListener(mainActivity));
         ratingBar.setOnRatingBarChangeListener(new RatingLabelChangeListener(mainActivity, txt_rate));
         txt_rate.setOnClickListener(new RatingSubmitClickListenerAlt(mainActivity, ratingBar));
-        if (activity.u.b()) {
+        if (activity.isFinishing()) {
             mainActivity.rate.cancel();
         }
         mainActivity.rate.show();
@@ -201,7 +207,7 @@ public class MainActivity extends h_2 {
             AppConfig.load();
             // parseInt throws NumberFormatException if "startint" is not an integer string, and
             // nothing here catches it
-            if (Integer.parseInt(AppConfig.values.getString("startint")) == 1) {
+            if (Integer.parseInt(AppConfig.remoteConfig.getString("startint")) == 1) {
                 InterstitialLoader.loadWithDialog(this, new EmptyDismissListener(this));
             }
         }
@@ -228,7 +234,7 @@ public class MainActivity extends h_2 {
             this.prefsEditor2.putInt("adcount", adcounting);
             this.prefsEditor2.apply();
             AppConfig.load();
-            if (adcounting < Integer.parseInt(AppConfig.values.getString("banner_request_limit"))) {
+            if (adcounting < Integer.parseInt(AppConfig.remoteConfig.getString("banner_request_limit"))) {
                 BannerAdLoader.loadBanner(MainActivity.this, this.bottomlayout);
             }
         } else {
@@ -310,7 +316,7 @@ public class MainActivity extends h_2 {
             AppConfig.load();
             // "maps", "downloads" and "images" are read with getString and reparsed, which works
             // whether they are stored as JSON arrays or as strings holding JSON
-            String ja = new JSONObject(AppConfig.values.getString("shaders_data")).getString("maps");
+            String ja = new JSONObject(AppConfig.remoteConfig.getString("shaders_data")).getString("maps");
             JSONArray jObject = new JSONArray(ja);
             for (int i = 0; i < jObject.length(); i++) {
                 // fresh lists for every entry so each ShaderItem keeps its own downloads and
@@ -362,67 +368,37 @@ public class MainActivity extends h_2 {
             Log.d("test101", "" + e);
             e.printStackTrace();
         }
-        b2.b_2 network = new b2.b_2(new g_2());
-        l_2 fileProvider = new l_2(getApplicationContext());
-        a2.q requestQueue = new a2.q(new b2.d_2(fileProvider), network);
+        BasicNetwork network = new BasicNetwork(new HurlStack());
+        File cacheDir = new File(getApplicationContext().getCacheDir(), "volley");
+        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), network);
 
-        // stop any running dispatchers, then start fresh cache and network dispatchers
-        a2.d_2 cacheDispatcher = requestQueue.i;
-        if (cacheDispatcher != null) {
-            cacheDispatcher.t = true;
-            cacheDispatcher.interrupt();
-        }
-        for (j_2 networkDispatcher : requestQueue.h) {
-            if (networkDispatcher != null) {
-                networkDispatcher.t = true;
-                networkDispatcher.interrupt();
-            }
-        }
-        // one cache dispatcher, then one network dispatcher for each slot in h, so the array
-        // length fixes how many run
-        requestQueue.i = new a2.d_2(requestQueue.c, requestQueue.d, requestQueue.e, requestQueue.g);
-        requestQueue.i.start();
-        for (int i = 0; i < requestQueue.h.length; i++) {
-            j_2 networkDispatcher = new j_2(requestQueue.d, requestQueue.f, requestQueue.e, requestQueue.g);
-            requestQueue.h[i] = networkDispatcher;
-            networkDispatcher.start();
-        }
+        // start the cache dispatcher and the network dispatchers
+        requestQueue.start();
 
         AppConfig.load();
-        String newShadersUrl = AppConfig.values.getString("shaders_new");
+        String newShadersUrl = AppConfig.remoteConfig.getString("shaders_new");
         // catalog request to the "shaders_new" URL; the response goes to JsonAdResponseListener
         // and any error to AdErrorListener
-        a2.o_2 stringRequest = new b2.h_2(0, newShadersUrl, null, new JsonAdResponseListener(this), new AdErrorListener(this));
+        JsonObjectRequest stringRequest = new JsonObjectRequest(0, newShadersUrl, null, new JsonAdResponseListener(this), new AdErrorListener(this));
 
         // enqueue the request
-        stringRequest.w = requestQueue;
-        synchronized (requestQueue.b) {
-            requestQueue.b.add(stringRequest);
-        }
-        stringRequest.v = requestQueue.a.incrementAndGet();
-        stringRequest.b("add-to-queue");
-        requestQueue.a(stringRequest, 0);
-        if (!stringRequest.x) {
-            requestQueue.d.add(stringRequest);
-        } else {
-            requestQueue.c.add(stringRequest);
-        }
+        requestQueue.add(stringRequest);
 
         // modes 1 and 2 both use the task from d7.m2_2.b(...).a(), and only mode 1 also registers
         // StringJoiner; mode 3 shows a fixed update dialog; any other value skips all three
         if (AppConfig.getUpdateMode() == 1) {
-            l7.n_2 task = d7.m2_2.b(getApplicationContext()).a();
-            task.a(l7.d_2.a, StringJoiner.INSTANCE);
-            task.b(l7.d_2.a, new MarketVersionCallback(this));
+            Task<AppUpdateInfo> task = AppUpdateManagerFactory.create(getApplicationContext()).getAppUpdateInfo();
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, StringJoiner.INSTANCE);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MarketVersionCallback(this));
         } else if (AppConfig.getUpdateMode() == 2) {
-            l7.n_2 task = d7.m2_2.b(getApplicationContext()).a();
-            task.b(l7.d_2.a, new VersionCheckCallback(this));
+            Task<AppUpdateInfo> task = AppUpdateManagerFactory.create(getApplicationContext()).getAppUpdateInfo();
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new VersionCheckCallback(this));
         } else if (AppConfig.getUpdateMode() == 3) {
-            androidx.appcompat.app.b_2.a_2 builder1 = new androidx.appcompat.app.b_2.a_2(this);
+            AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
             View v1 = getLayoutInflater().inflate(R.layout.app_update, null);
-            builder1.a.o = v1;
+            builder1.setView(v1);
             v1.findViewById(R.id.update).setOnClickListener(new SuspiciousDialogLinkClickListener(this));
-            Dialog dialog_update = builder1.a();
+            Dialog dialog_update = builder1.create();
             dialog_update.setCancelable(false);
             // showing a dialog on a finishing activity can raise BadTokenException, so it is
             // skipped then

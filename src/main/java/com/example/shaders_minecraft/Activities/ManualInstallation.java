@@ -22,13 +22,14 @@ import app.utils.InstallCounter;
 
 import com.mcpe.shadersforminecraft.mcpe.R;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * instruction screen for one shader; Next opens Autoinstall for the same item and position, every
  * so often behind an interstitial
  */
-public class ManualInstallation extends h_2 {
+public class ManualInstallation extends AppCompatActivity {
     public RelativeLayout next_btn;
     public ImageView back;
     public TextView name;
@@ -43,7 +44,7 @@ public class ManualInstallation extends h_2 {
         Window window = getWindow();
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(67108864);
-        window.setStatusBarColor(d0.a_2.b(this, R.color.status_bar));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar));
         this.back = (ImageView) findViewById(R.id.back);
         this.name = (TextView) findViewById(R.id.name);
         this.next_btn = (RelativeLayout) findViewById(R.id.next_manual);
@@ -69,7 +70,7 @@ public class ManualInstallation extends h_2 {
                 // gives ads at counts 3, 6 and 9
                 if (AppConfig.getAdInterval() != 0 && (InstallCounter.count(ManualInstallation.this) % AppConfig.getAdInterval()) == 0) {
                     ManualInstallationDismissListener listener = new ManualInstallationDismissListener(ManualInstallation.this);
-                    boolean dialogShown = DialogUtils.shown;
+                    boolean dialogShown = DialogUtils.dialogEnabled;
                     InterstitialLoader.loadInterstitial(ManualInstallation.this, listener);
                 } else {
                     ManualInstallation.this.openAutoInstall();

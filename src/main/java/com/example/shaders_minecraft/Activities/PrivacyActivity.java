@@ -15,7 +15,8 @@ import app.models.ShaderItem;
 
 import com.mcpe.shadersforminecraft.mcpe.R;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -23,7 +24,7 @@ import java.util.Objects;
  * shows one text page chosen by the "title" extra: privacy, help, agreement, readmore, or an
  * item's description
  */
-public class PrivacyActivity extends h_2 {
+public class PrivacyActivity extends AppCompatActivity {
     public ShaderItem imageList;
     public String itemName;
     public TextView tv;
@@ -37,7 +38,7 @@ public class PrivacyActivity extends h_2 {
         Window window = getWindow();
         window.addFlags(Integer.MIN_VALUE);
         window.clearFlags(67108864);
-        window.setStatusBarColor(d0.a_2.b(this, R.color.status_bar));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar));
 
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.adView);
         BannerAdLoader.loadBanner(this, relativeLayout);
@@ -46,20 +47,20 @@ public class PrivacyActivity extends h_2 {
         this.itemName = getIntent().getStringExtra("name");
         Toolbar MyFavorites = (Toolbar) findViewById(R.id.privacy_toolbar);
         if (MyFavorites != null) {
-            r().y(MyFavorites);
-            Objects.requireNonNull(s()).m(true);
+            setSupportActionBar(MyFavorites);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         }
         this.tv = (TextView) findViewById(R.id.txt_discription);
         // the "title" extra must be present; a null type throws on equals
         this.type = getIntent().getStringExtra("title");
         if (!this.type.equals("privacy")) {
             if (this.type.equals("help")) {
-                s().o("Help");
+                getSupportActionBar().setTitle("Help");
                 this.tv.setText(Html.fromHtml(getString(R.string.help_disc)));
             } else if (this.type.equals("agreement")) {
                 // agreement only sets the toolbar title; the text view keeps whatever the layout
                 // gives it
-                s().o("Agreement");
+                getSupportActionBar().setTitle("Agreement");
             } else if (this.type.equals("readmore")) {
                 // readmore renders the "name" extra as HTML and leaves the toolbar title unchanged
                 this.tv.setText(Html.fromHtml(this.itemName));
@@ -67,11 +68,11 @@ public class PrivacyActivity extends h_2 {
                 // any other title needs the "imageList" extra, which supplies both the text and
                 // the toolbar title
                 this.tv.setText(this.imageList.description);
-                s().o(this.imageList.title);
+                getSupportActionBar().setTitle(this.imageList.title);
             }
         } else {
             this.tv.setText(getResources().getString(R.string.privacy));
-            s().o("Privacy Policy");
+            getSupportActionBar().setTitle("Privacy Policy");
         }
     }
 

@@ -26,10 +26,10 @@ import com.mcpe.shadersforminecraft.mcpe.R;
 import app.ads.BannerAdLoader;
 import app.ads.InterstitialLoader;
 import app.ui.handlers.CancelDialogClickListener;
-import handlers.InstallerOpenListener;
-import handlers.DownloadClickListener;
+import app.ui.handlers.InstallerOpenListener;
+import app.ui.handlers.DownloadClickListener;
 
-import models.ShaderItem;
+import app.models.ShaderItem;
 
 import java.io.File;
 import java.util.List;
@@ -68,7 +68,7 @@ public class Run extends AppCompatActivity {
         selectedItem = (ShaderItem) getIntent().getSerializableExtra("imageList");
         int position = getIntent().getIntExtra("position", defaultIndex);
 
-        nameView.setText(selectedItem.name);
+        nameView.setText(selectedItem.title);
         helpButton.setOnClickListener(v->{
             Intent helpIntent=new Intent(this,HelpActivity.class);
             startActivity(helpIntent);

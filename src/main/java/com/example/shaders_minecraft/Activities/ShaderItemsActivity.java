@@ -38,12 +38,12 @@ import app.ads.NativeAdLoader;
 import app.ui.handlers.DismissDialogClickListener;
 import app.ui.handlers.StoragePermissionClickListener;
 
-import adapters.ShaderImagesAdapter;
+import app.adapters.ShaderImagesAdapter;
 
-import models.ShaderItem;
+import app.models.ShaderItem;
 
-import utils.AppConfig;
-import utils.Downloader;
+import app.utils.AppConfig;
+import app.utils.Downloader;
 
 import java.io.File;
 import java.io.Serializable;
@@ -107,8 +107,8 @@ public class ShaderItemsActivity extends AppCompatActivity {
         selectedItem = (ShaderItem) getIntent().getSerializableExtra("imageList");
         position = getIntent().getIntExtra("position", defaultIndex);
 
-        titleView.setText(selectedItem.name);
-        nameView.setText(selectedItem.name);
+        titleView.setText(selectedItem.title);
+        nameView.setText(selectedItem.title);
         descriptionView.setText(Html.fromHtml(selectedItem.description));
 
         // Type 0 image URLs are absolute. Type 1 URLs are relative: base B, folder "pack1" and url

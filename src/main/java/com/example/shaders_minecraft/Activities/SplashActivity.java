@@ -20,9 +20,9 @@ import app.ui.handlers.MainLaunchRunnable;
 import app.ui.handlers.SplashPostRunnable;
 import app.ui.handlers.SplashRetryClickListener;
 
-import f9.d_2;
+import remoteconfig.RemoteConfig;
 
-import utils.DialogUtils;
+import app.utils.DialogUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -43,7 +43,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public c4.a_2.a_3 adCallback;
 
-    public d_2 adManager;
+    public RemoteConfig adManager;
 
     public static boolean sessionChecked = false;
 
@@ -133,7 +133,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         Log.v("dsfsdf","2");
-        boolean adsEnabled = DialogUtils.enabled;
+        boolean adsEnabled = DialogUtils.dialogEnabled;
         // Runs on every resume, including returns from other screens.
         checkNetworkAndLoad();
     }
@@ -141,12 +141,12 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        boolean adsEnabled = DialogUtils.enabled;
+        boolean adsEnabled = DialogUtils.dialogEnabled;
     }
 
     @Override
     public void onStop() {
-        boolean adsEnabled = DialogUtils.enabled;
+        boolean adsEnabled = DialogUtils.dialogEnabled;
         super.onStop();
     }
 

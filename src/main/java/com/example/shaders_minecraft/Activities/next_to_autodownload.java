@@ -16,11 +16,11 @@ import app.ads.BannerAdLoader;
 import app.ads.InterstitialLoader;
 import app.ui.handlers.NextAutodownloadDismissListener;
 
-import models.ShaderItem;
+import app.models.ShaderItem;
 
-import utils.AppConfig;
-import utils.Counters;
-import utils.DialogUtils;
+import app.utils.AppConfig;
+import app.utils.InstallCounter;
+import app.utils.DialogUtils;
 
 import java.io.Serializable;
 
@@ -55,7 +55,7 @@ public class next_to_autodownload extends AppCompatActivity {
         backButton=findViewById(R.id.back);
         selectedItem=(ShaderItem) getIntent().getSerializableExtra("imageList");
         position=getIntent().getIntExtra("position",defaultIndex);
-        nameView.setText(selectedItem.name);
+        nameView.setText(selectedItem.title);
         BannerAdLoader.loadBanner(this,findViewById(R.id.adView));
 
 
@@ -75,10 +75,10 @@ public class next_to_autodownload extends AppCompatActivity {
             }else {
                 // The ad shows when the count is a multiple of the interval. With interval 3,
                 // counts 0, 3 and 6 show it.
-                if (Counters.getCount(this) % AppConfig.getAdInterval() == 0) {
+                if (InstallCounter.count(this) % AppConfig.getAdInterval() == 0) {
 
                     NextAutodownloadDismissListener listener = new NextAutodownloadDismissListener(this);
-                    boolean adsEnabled = DialogUtils.enabled;
+                    boolean adsEnabled = DialogUtils.dialogEnabled;
                     InterstitialLoader.loadInterstitial(this, listener);
 
                 } else {

@@ -28,7 +28,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import appconfig.AppConfig;
+import app.utils.AppConfig;
 
 import appopen.AdManager;
 
@@ -92,10 +92,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequestConfig requestConfig = new AdRequestConfig(requestBuilder);
         // Remote config must be set up before the ad unit id is read from it.
-        AppConfig.ensureInitialized();
+        AppConfig.load();
         String adId = AppConfig.remoteConfig.getString("ad_ao");
         AdManager.AdLoadListener cb= this.loadCallback;
-        Context contet = null;
+        Context contet = currentActivity;
         String adUnitId =adId;
         AdRequestConfig request =requestConfig;
             Preconditions.checkNotNull(contet, "Context cannot be null.");

@@ -25,13 +25,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Call onStart only once per logger.
-                Integer calledMask = logger.mCalledMethods.get("onStart");
-                int mask = calledMask != null ? calledMask : 0;
-                // Bit 1 marks onStart as already called for this logger. Mask 0 calls it and
-                // stores 1; mask 1 skips the call.
-                boolean wasCalled = (mask & 1) != 0;
-                logger.mCalledMethods.put("onStart", mask | 1);
-                if (wasCalled) {
+                if (!logger.approveCall("onStart", 1)) {
                     return;
                 }
             }

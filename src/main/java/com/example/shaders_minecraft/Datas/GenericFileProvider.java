@@ -1,6 +1,6 @@
 package com.example.shaders_minecraft.Datas;
 
-import provider.FileProvider;
+import androidx.core.content.FileProvider;
 
 /**
  * Adds nothing; all behaviour is inherited from FileProvider.

@@ -14,26 +14,26 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.appcompat.widget.VectorEnabledTintResources;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-import appconfig.AppConfig;
-import appconfig.ConfigState;
-import appconfig.DialogUtils;
+import app.utils.AppConfig;
+import app.utils.ConfigState;
+import app.utils.DialogUtils;
 
 import callbacks.Listeners;
 
+import com.example.shaders_minecraft.Ads.AppOpenManager;
+import com.google.android.gms.tasks.Tasks;
 import com.onesignal.OneSignal;
 
 import configdata.ConfigSettings;
 
-import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
-
-import multidex.BaseApplication;
-import multidex.MultiDex;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,17 +43,13 @@ import remoteconfig.RemoteConfig;
 import remoteconfig.RemoteConfigSettings;
 import remoteconfig.SettingsTask;
 
-import tasks.TaskUtils;
-
-import tracking.ForegroundTracker;
-
 import wrappers.Completer;
 
 /**
  * Process entry point: sets foreground state, then initializes the ads SDK, push messaging and
  * remote config before any activity runs.
  */
-public class openApp extends BaseApplication {
+public class openApp extends MultiDexApplication {
     public static openApp instance;
 
 
@@ -61,21 +57,8 @@ public class openApp extends BaseApplication {
     public void onCreate() {
         super.onCreate();
 
-        // Trackers are notified only on a change to state 1. Entries whose referent was collected
-        // return null and are skipped.
-        if (ForegroundTracker.state != 1) {
-            ForegroundTracker.state = 1;
-            // The lock keeps the instance list from changing during iteration.
-            synchronized (ForegroundTracker.lock) {
-                Iterator<WeakReference<ForegroundTracker>> iterator = ForegroundTracker.instances.iterator();
-                while (iterator.hasNext()) {
-                    ForegroundTracker tracker = iterator.next().get();
-                    if (tracker != null) {
-                        tracker.update();
-                    }
-                }
-            }
-        }
+        // Night mode off for the whole app.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         DialogUtils.dialogEnabled = false;
 
 
@@ -123,11 +106,16 @@ public class openApp extends BaseApplication {
         // steps above.
         instance = this;
 
+        // Shows an app-open ad when the app comes back to the foreground.
+        AppOpenManager appOpenManager = new AppOpenManager();
+        registerActivityLifecycleCallbacks(appOpenManager);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenManager);
+
         Log.d("dsfsdf","1");
         // Values used until fetched ones are activated; AppOpenManager.fetchAd reads "ad_ao" from
         // here.
         Map<String, Object> defaultConfig = new HashMap<>();
-        defaultConfig.put(DialogUtils.DEFAULT_KEY,"");
+        defaultConfig.put(DialogUtils.emailKey,"");
         defaultConfig.put("int_bnr_limit_onoff", 0);
         defaultConfig.put("native_request_limit", 500);
         defaultConfig.put("ad_n", "");
@@ -154,7 +142,7 @@ public class openApp extends BaseApplication {
         settingsBuilder.minimumFetchInterval = 0L;
         RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder, null);
         RemoteConfig remoteConfig = AppConfig.remoteConfig;
-        TaskUtils.call(remoteConfig.executor, new SettingsTask(remoteConfig, settings));
+        Tasks.call(remoteConfig.executor, new SettingsTask(remoteConfig, settings));
         RemoteConfig defaultsTarget = AppConfig.remoteConfig;
         // Remote config defaults are stored as strings.
         Map<String, String> stringDefaults = new HashMap<>();
@@ -179,16 +167,16 @@ public class openApp extends BaseApplication {
             defaults = new ConfigSettings(configs, fetchTime, experiments, personalization);
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            TaskUtils.forResult(null);
+            Tasks.forResult(null);
             AppConfig.remoteConfig.fetchAndActivate().addOnCompleteListener(ConfigState.INSTANCE);
-            VectorEnabledTintResources.sCompatVectorFromResourcesEnabled = true;
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
             return;
         }
         // Defaults are stored before fetchAndActivate is requested.
         defaultsTarget.defaultsCache.put(defaults).onSuccessTask(Listeners.INSTANCE);
         AppConfig.remoteConfig.fetchAndActivate().addOnCompleteListener(ConfigState.INSTANCE);
         // Lets AppCompat load vector drawables referenced from resources.
-        VectorEnabledTintResources.sCompatVectorFromResourcesEnabled = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     @Override

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK: rewarded ad.
+package q4;
+
+import android.app.Activity;
+
+import a4.l_2;
+
+public abstract class a_2 {
+    public abstract void a(l_2 callback);
+
+    /** Shows the ad; the listener is the one RewardedLoadCallback passes (SyncTaskCallback). */
+    public abstract void b(Activity activity, x3.b_2.a_2 listener);
+}
