@@ -93,8 +93,7 @@ public class openApp extends MultiDexApplication {
 
 
         // Verbose logcat output, no visual log.
-        OneSignal.logCatLevel = 7;
-        OneSignal.visualLogLevel = 1;
+        OneSignal.setLogLevel(7, 1);
 
         OneSignal.initWithContext(this);
 
