@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
@@ -52,6 +53,14 @@ public class StartTest {
         MainActivity main = AppHost.launchToCatalog();
         assertTrue(DialogUtils.ready);
         assertTrue(main.itemsArrayList.isEmpty());
+    }
+
+    @Test
+    public void withStartOpenAppTheSplashTriesTheAppOpenAdThenOpensTheCatalog() throws Exception {
+        AppHost.prepare(AppHost.settingsFile("{\"start_open_app\":\"1\",\"ad_ao\":\"unit\"}"));
+        MainActivity main = AppHost.launchToCatalog();
+        assertTrue(ShadowLog.getLogsForTag("error101").size() > 0);
+        assertNotNull(main);
     }
 
     @Test
