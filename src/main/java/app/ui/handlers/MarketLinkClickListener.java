@@ -20,9 +20,8 @@ public final class MarketLinkClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MainActivity mainActivity = this.activity;
-        // The package id here is fixed. PackageMarketClickListener builds its page from this app's
-        // own package name instead.
-        Uri uriParse = Uri.parse("https://play.google.com/store/apps/details?id=com.google.firebase.remoteconfig");
+        // The page is built from this app's package name, as in PackageMarketClickListener.
+        Uri uriParse = Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", uriParse);
         try {
             mainActivity.startActivity(intent);

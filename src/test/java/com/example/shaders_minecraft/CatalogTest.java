@@ -215,6 +215,10 @@ public class CatalogTest {
         AlertDialog market = (AlertDialog) shown();
         assertEquals("Update", market.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         assertEquals("Not now", market.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        market.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("https://play.google.com/store/apps/details?id=" + main.getPackageName(),
+                shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
