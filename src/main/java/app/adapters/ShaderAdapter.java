@@ -1,6 +1,5 @@
 package app.adapters;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,26 +45,17 @@ public class ShaderAdapter extends RecyclerView.Adapter<ShaderAdapter.ViewHolder
         holder.title.setText(item.title);
 
         // The first image follows the same URL rule as the detail screen; no image, no load.
-        String url = null;
         if (item.images != null && !item.images.isEmpty()) {
-            url = ShaderImagesAdapter.imageUrl(item, item.type, item.images.get(0).url);
-        }
-        Context context = holder.itemView.getContext();
-        if (url != null) {
-            Glide.with(context).load(url).into(holder.image);
-        } else {
-            // A recycled row must not keep the previous item's picture.
-            Glide.with(context).clear(holder.image);
-            holder.image.setImageResource(R.drawable.img_placeholder);
+            String url = ShaderImagesAdapter.imageUrl(item, item.type, item.images.get(0).url);
+            if (url != null) {
+                Glide.with(holder.itemView.getContext()).load(url).into(holder.image);
+            }
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int adapterPosition = holder.getBindingAdapterPosition();
-                if (adapterPosition == RecyclerView.NO_POSITION) {
-                    return;
-                }
                 Intent intent = new Intent(activity, ShaderItemsActivity.class);
                 intent.putExtra("imageList", items.get(adapterPosition));
                 intent.putExtra("position", adapterPosition);
@@ -76,7 +66,7 @@ public class ShaderAdapter extends RecyclerView.Adapter<ShaderAdapter.ViewHolder
 
     @Override
     public int getItemCount() {
-        return items == null ? 0 : items.size();
+        return items.size();
     }
 
     /**

@@ -61,7 +61,7 @@ public class ShaderImagesAdapter extends RecyclerView.Adapter<ShaderImagesAdapte
 
     @Override
     public int getItemCount() {
-        return item == null || item.images == null ? 0 : item.images.size();
+        return item.images.size();
     }
 
     /**
