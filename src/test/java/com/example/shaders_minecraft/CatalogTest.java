@@ -72,6 +72,13 @@ public class CatalogTest {
         MainActivity main = AppHost.launchToCatalog();
         Dialog prompt = shown();
         assertTrue(prompt == main.privacyd);
+        // the prompt fills the screen: its window is MATCH_PARENT both ways, as large as the catalog's
+        assertEquals(-1, prompt.getWindow().getAttributes().width);
+        assertEquals(-1, prompt.getWindow().getAttributes().height);
+        View decor = prompt.getWindow().getDecorView(), screen = main.getWindow().getDecorView();
+        assertTrue(screen.getHeight() > 0);
+        assertEquals(screen.getWidth(), decor.getWidth());
+        assertEquals(screen.getHeight(), decor.getHeight());
         TextView text = prompt.findViewById(R.id.description);
         Spanned s = (Spanned) text.getText();
         ClickableSpan link = s.getSpans(0, s.length(), ClickableSpan.class)[0];
