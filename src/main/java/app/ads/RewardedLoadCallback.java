@@ -56,6 +56,14 @@ public class RewardedLoadCallback extends q4.b_2 {
         AdHolder.analytics.logEvent("Reward_Loaded", params);
         progressDialog.cancel();
         AdHolder.rewardedAd.a(new RewardedFullScreenCallback(this));
-        AdHolder.rewardedAd.b(activity, new SyncTaskCallback(progressDialog));
+        AdHolder.rewardedAd.b(activity, new x3.b_2.a_2() {
+            @Override
+            public Object c() {
+                // The reward: the pack's download starts.
+                Log.d("RewardAd101", "The user earned the reward.");
+                Autoinstall.startDownload(((AutoinstallCallback) state).autoinstall);
+                return null;
+            }
+        });
     }
 }

@@ -144,6 +144,15 @@ public class CatalogTest {
         assertNull(shown());
     }
 
+    @Test
+    public void searchOnACatalogThatFailedToParseShowsTheEmptyState() throws Exception {
+        AppHost.prepare(AppHost.settingsFile("{\"shaders_data\":\"not json\"}"));
+        MainActivity main = AppHost.launchToCatalog();
+        assertNull(main.shaderAdapter);
+        main.edt_search.setText("alpha");
+        assertEquals(View.VISIBLE, main.llno.getVisibility());
+    }
+
     static Dialog rate(MainActivity main, View banner, float stars) {
         banner.performClick();
         Dialog d = shown();

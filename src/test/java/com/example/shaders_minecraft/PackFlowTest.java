@@ -18,11 +18,15 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
+import app.ads.AdHolder;
+import app.ads.RewardedLoadCallback;
 import app.models.ShaderItem;
+import app.ui.handlers.AutoinstallCallback;
 import app.utils.AdCounter;
 
 import com.example.shaders_minecraft.Activities.*;
 import com.example.shaders_minecraft.Datas.GenericFileProvider;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mcpe.shadersforminecraft.mcpe.R;
 
 import java.io.File;
@@ -188,8 +192,10 @@ public class PackFlowTest {
 
         detail.onRequestPermissionsResult(1, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals("Permission DENIED", ShadowToast.getTextOfLatestToast());
+        shadowOf(detail.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
         detail.onRequestPermissionsResult(1, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         assertEquals("Permission GRANTED", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shadowOf(detail.getSystemService(DownloadManager.class)).getRequestCount());
         press(BUTTON_POSITIVE);
         open(next_to_autodownload.class, shadowOf(detail).getNextStartedActivity());
     }
@@ -245,6 +251,25 @@ public class PackFlowTest {
     @Test
     public void rewardMethodOneStartsWhenTheRewardedAdFails() throws Exception {
         adThenProgress("1");
+    }
+
+    @Test
+    public void earnedRewardStartsTheProgress() throws Exception {
+        Autoinstall auto = autoinstall("1");
+        AdHolder.analytics = FirebaseAnalytics.getInstance(auto);
+        ProgressDialog loading = new ProgressDialog(auto);
+        loading.show();
+        // The SDK shows the loaded ad and calls the reward listener once the user earns it.
+        new RewardedLoadCallback(new AutoinstallCallback(auto), loading, auto).b(new q4.a_2() {
+            public void a(a4.l_2 callback) {
+            }
+
+            public void b(Activity activity, x3.b_2.a_2 listener) {
+                listener.c();
+            }
+        });
+        assertFalse(loading.isShowing());
+        collect(auto);
     }
 
     @Test

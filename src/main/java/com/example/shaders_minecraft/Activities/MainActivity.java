@@ -290,8 +290,11 @@ public class MainActivity extends AppCompatActivity {
                     MainActivity.this.llno.setVisibility(0);
                 }
                 // shaderAdapter is only created when the catalog parse below succeeds; if that
-                // parse threw, it is still null here
+                // parse threw, it is still null here and there is no list to update
                 ShaderAdapter adapter = MainActivity.this.shaderAdapter;
+                if (adapter == null) {
+                    return;
+                }
                 adapter.items = shaderItems;
                 adapter.notifyDataSetChanged();
             }

@@ -251,7 +251,7 @@ public class ShaderItemsActivity extends AppCompatActivity {
 
 
     /**
-     * On grant this only shows the continue dialog; it does not start the download itself.
+     * On grant "next" runs again, now with the permission: it downloads the pack or moves on.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -264,7 +264,7 @@ public class ShaderItemsActivity extends AppCompatActivity {
                     == PackageManager.PERMISSION_GRANTED) {
 
                 Toast.makeText(ShaderItemsActivity.this, "Permission GRANTED", Toast.LENGTH_SHORT).show();
-                showContinueDialog();
+                nextButton.performClick();
             } else {
 
                 Toast

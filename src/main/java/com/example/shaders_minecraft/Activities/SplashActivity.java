@@ -113,14 +113,15 @@ public class SplashActivity extends AppCompatActivity {
         } else {
 
 
-            // Each call creates its own single-thread executor. The handler is bound to the main
-            // looper for work that must run on the UI thread.
+            // Each call creates its own single-thread executor, shut down once its one task has
+            // run. The handler is bound to the main looper for work that must run on the UI thread.
             ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
 
             //Background work here
 
             executor.execute(new SplashPostRunnable(this, handler));
+            executor.shutdown();
 
 
         }
