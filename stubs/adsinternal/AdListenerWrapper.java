@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK: wraps an app-open load listener for the loader.
 package adsinternal;
 
-import appopen.AdManager;
+import adsapi.AppOpenAd;
 
 public class AdListenerWrapper {
-    final AdManager.AdLoadListener listener;
+    final AppOpenAd.AppOpenAdLoadCallback listener;
 
-    public AdListenerWrapper(AdManager.AdLoadListener listener, String adUnitId) {
+    public AdListenerWrapper(AppOpenAd.AppOpenAdLoadCallback listener, String adUnitId) {
         this.listener = listener;
     }
 }

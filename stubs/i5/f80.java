@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK: wraps a rewarded load callback for the rewarded service.
 package i5;
 
-import q4.b_2;
+import adsapi.RewardedAdLoadCallback;
 
 public class f80 {
-    final b_2 callback;
+    final RewardedAdLoadCallback callback;
 
-    public f80(b_2 callback, d80 request) {
+    public f80(RewardedAdLoadCallback callback, d80 request) {
         this.callback = callback;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import a4.m_2;
+import adsapi.AdError;
 
 public class hp {
     private ln listener;
@@ -22,7 +22,7 @@ public class hp {
         ln target = listener;
         return request -> {
             if (target != null) {
-                new Handler(Looper.getMainLooper()).post(() -> target.listener.c(new m_2("No ad config.")));
+                new Handler(Looper.getMainLooper()).post(() -> target.listener.onAdFailedToLoad(new AdError("No ad config.")));
             }
         };
     }

@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK: wraps an ad listener for the native loader.
 package i5;
 
-import a4.c_2;
+import adsapi.AdListener;
 
 public class ln {
-    final c_2 listener;
+    final AdListener listener;
 
-    public ln(c_2 listener) {
+    public ln(AdListener listener) {
         this.listener = listener;
     }
 }

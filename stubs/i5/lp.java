@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import a4.m_2;
+import adsapi.AdError;
 
 public class lp {
     private ui listener;
@@ -21,7 +21,7 @@ public class lp {
     public void b1(qn request) throws RemoteException {
         ui target = listener;
         if (target != null) {
-            new Handler(Looper.getMainLooper()).post(() -> target.listener.a(new m_2("No ad config.")));
+            new Handler(Looper.getMainLooper()).post(() -> target.listener.onAdFailedToLoad(new AdError("No ad config.")));
         }
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK: wraps a native-ad-loaded listener (never called: no ad loads).
 package i5;
 
-import o4.b_2;
+import adsapi.NativeAd;
 
 public class r40 {
-    public r40(b_2.c_2 listener) {
+    public r40(NativeAd.OnNativeAdLoadedListener listener) {
     }
 }

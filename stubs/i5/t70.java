@@ -5,11 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import a4.m_2;
+import adsapi.AdError;
 
 public class t70 {
     /** Loads: nothing is fetched; the failure is posted to the main looper. */
     public void J3(qn request, f80 listener) throws RemoteException {
-        new Handler(Looper.getMainLooper()).post(() -> listener.callback.a(new m_2("No ad config.")));
+        new Handler(Looper.getMainLooper()).post(() -> listener.callback.onAdFailedToLoad(new AdError("No ad config.")));
     }
 }

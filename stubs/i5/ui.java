@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK: wraps an app-open load callback for the loader.
 package i5;
 
-import c4.a_2;
+import adsapi.AppOpenAd;
 
 public class ui {
-    final a_2.a_3 listener;
+    final AppOpenAd.AppOpenAdLoadCallback listener;
 
-    public ui(a_2.a_3 listener, String adUnitId) {
+    public ui(AppOpenAd.AppOpenAdLoadCallback listener, String adUnitId) {
         this.listener = listener;
     }
 }

@@ -2,15 +2,16 @@ package app.ads;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import i5.go0;
+import adsapi.InterstitialAd;
+import adsapi.RewardedAd;
 
 /**
  * analytics must be set before any rewarded callback runs, because they log to it without checking
  * for null.
  */
 public class AdHolder {
-    public static go0 interstitialAd;
-    public static q4.a_2 rewardedAd;
+    public static InterstitialAd interstitialAd;
+    public static RewardedAd rewardedAd;
     public static FirebaseAnalytics analytics;
 
 }

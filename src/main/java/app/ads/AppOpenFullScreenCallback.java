@@ -1,13 +1,13 @@
 package app.ads;
 
-import a4.a_2;
-import a4.l_2;
+import adsapi.AdError;
+import adsapi.FullScreenContentCallback;
 
 import android.util.Log;
 
 import com.example.shaders_minecraft.Ads.AppOpenManager;
 
-public class AppOpenFullScreenCallback extends l_2 {
+public class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenFullScreenCallback(AppOpenManager appOpenManager) {
@@ -15,7 +15,7 @@ public class AppOpenFullScreenCallback extends l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         appOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
         AppOpenManager.loadCounter = 0;
@@ -25,13 +25,13 @@ public class AppOpenFullScreenCallback extends l_2 {
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         AppOpenManager.loadCounter = 0;
         Log.d("AppOpenManager", "onAdFailedToShowFullScreenContent");
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
         AppOpenManager.loadCounter = 1;
         Log.d("AppOpenManager", "onAdShowedFullScreenContent");

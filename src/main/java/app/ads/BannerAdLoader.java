@@ -1,9 +1,9 @@
 package app.ads;
 
-import a4.f_2;
-import a4.g_2;
-import a4.i_2;
-import a4.k_2;
+import adsapi.AdRequest;
+import adsapi.AdSize;
+import adsapi.AdView;
+import adsapi.BaseAdView;
 
 import android.app.Activity;
 import android.view.View;
@@ -18,8 +18,8 @@ public class BannerAdLoader {
      * load.
      */
     public static void loadBanner(Activity activity, RelativeLayout relativeLayout) {
-        f_2 adRequest;
-        k_2 mAdView;
+        AdRequest adRequest;
+        BaseAdView mAdView;
         if (AppConfig.getAdMode() == 1) {
             int count = AdCounter.getCount(activity, "BannerCount");
             AppConfig.load();
@@ -30,23 +30,23 @@ public class BannerAdLoader {
                 return;
             }
             AdCounter.increment(activity, "BannerCount");
-            mAdView = new i_2(activity);
-            mAdView.setAdSize(g_2.h);
+            mAdView = new AdView(activity);
+            mAdView.setAdSize(AdSize.BANNER);
             AppConfig.load();
             String id = AppConfig.remoteConfig.getString("ad_b");
             mAdView.setAdUnitId(id);
-            f_2.a_2 builder = new f_2.a_2();
-            adRequest = new f_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            adRequest = new AdRequest(builder);
         } else {
-            mAdView = new i_2(activity);
-            mAdView.setAdSize(g_2.h);
+            mAdView = new AdView(activity);
+            mAdView.setAdSize(AdSize.BANNER);
             AppConfig.load();
             String id = AppConfig.remoteConfig.getString("ad_b");
             mAdView.setAdUnitId(id);
-            f_2.a_2 builder = new f_2.a_2();
-            adRequest = new f_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            adRequest = new AdRequest(builder);
         }
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
         relativeLayout.addView(mAdView);
     }
 }

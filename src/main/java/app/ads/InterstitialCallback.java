@@ -1,16 +1,17 @@
 package app.ads;
 
-import a4.a_2;
-import a4.l_2;
+import adsapi.AdError;
+import adsapi.FullScreenContentCallback;
 
 import android.util.Log;
 
 import app.utils.DialogUtils;
 
 /**
- * Passes b() and a() on to the listener. The listener must not be null. c() only logs.
+ * Passes show failure and dismissal on to the listener. The listener must not be null. The
+ * impression is only logged.
  */
-public class InterstitialCallback extends l_2 {
+public class InterstitialCallback extends FullScreenContentCallback {
     public final DialogUtils.DialogCloseListener listener;
 
     public InterstitialCallback(DialogUtils.DialogCloseListener listener) {
@@ -18,19 +19,19 @@ public class InterstitialCallback extends l_2 {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("MyActivity", "onAdFailedToShowFullScreenContent");
         listener.onClose();
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("MyActivity", "onAdDismissedFullScreenContent");
         listener.onDismiss();
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
         Log.d("MyActivity", "onAdImpression");
     }
 }

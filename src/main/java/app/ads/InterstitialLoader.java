@@ -1,7 +1,7 @@
 package app.ads;
 
-import a4.f_2;
-import a4.m_2;
+import adsapi.AdError;
+import adsapi.AdRequest;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -11,8 +11,8 @@ import app.utils.AdCounter;
 import app.utils.AppConfig;
 import app.utils.DialogUtils;
 
-import k4.a_2;
-import k4.b_2;
+import adsapi.InterstitialAd;
+import adsapi.InterstitialAdLoadCallback;
 
 public class InterstitialLoader {
 
@@ -46,33 +46,33 @@ public class InterstitialLoader {
         dialog.setCancelable(false);
 
         // Create ad request.
-        f_2.a_2 builder = new f_2.a_2();
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
 
         // Load an interstitial ad.
         AppConfig.load();
         String id = AppConfig.remoteConfig.getString("ad_i");
-        b_2 wrapper = new b_2() {
+        InterstitialAdLoadCallback wrapper = new InterstitialAdLoadCallback() {
             @Override
-            public void a(m_2 loadAdError) {
-                Log.i("MyActivity", "intError" + loadAdError.b);
+            public void onAdFailedToLoad(AdError loadAdError) {
+                Log.i("MyActivity", "intError" + loadAdError.getDetails());
                 listener.onClose();
                 dialog.dismiss();
             }
 
             @Override
-            public void b(Object ad) {
-                a_2 interstitialAd = (a_2) ad;
+            public void onAdLoaded(Object ad) {
+                InterstitialAd interstitialAd = (InterstitialAd) ad;
                 Log.i("Test", "onAdLoaded");
                 dialog.dismiss();
-                // The callback is attached before d() shows the ad, so the listener receives its
+                // The callback is attached before show() shows the ad, so the listener receives its
                 // later events.
-                interstitialAd.b(new InterstitialCallback(listener));
-                interstitialAd.d(activity);
+                interstitialAd.setFullScreenContentCallback(new InterstitialCallback(listener));
+                interstitialAd.show(activity);
             }
         };
 
-        a_2.a(activity, id, adRequest, wrapper);
+        InterstitialAd.load(activity, id, adRequest, wrapper);
 
     }
 }

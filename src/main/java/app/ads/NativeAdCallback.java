@@ -3,16 +3,17 @@ package app.ads;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.mcpe.shadersforminecraft.mcpe.R;
 
-import o4.b_2;
+import adsapi.NativeAd;
 
 /**
  * Binds a loaded native ad. It shows native_ad_view and, unlike NativeAdCompletion, also hides
  * R.id.relative inside the layout.
  */
-public final class NativeAdCallback implements b_2.c_2 {
+public final class NativeAdCallback implements NativeAd.OnNativeAdLoadedListener {
     public final TemplateView templateView;
     public final RelativeLayout relativeLayout;
 
@@ -22,12 +23,12 @@ public final class NativeAdCallback implements b_2.c_2 {
     }
 
     @Override
-    public final void a(b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         TemplateView templateView = this.templateView;
         RelativeLayout relativeLayout = this.relativeLayout;
         templateView.findViewById(R.id.native_ad_view).setVisibility(View.VISIBLE);
         relativeLayout.findViewById(R.id.relative).setVisibility(View.GONE);
-        l3.a_2 styles = new l3.a_2();
+        NativeTemplateStyle styles = new NativeTemplateStyle();
         styles.a = null;
         // Styles are set before setNativeAd, with field a cleared.
         templateView.setStyles(styles);

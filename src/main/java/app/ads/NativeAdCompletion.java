@@ -1,16 +1,14 @@
 package app.ads;
 
-import a8.m0_2;
+import adsapi.NativeAd;
 
 import android.view.View;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.mcpe.shadersforminecraft.mcpe.R;
 
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
-
-import o4.b_2;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -18,9 +16,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 // Shared callback: either binds a loaded native ad to the target view,
 // or forwards a finished task's result or exception to the target.
-public final class NativeAdCompletion implements b_2.c_2, Continuation {
+public final class NativeAdCompletion implements NativeAd.OnNativeAdLoadedListener, Continuation {
     /**
-     * This is only an Object. a() needs it to be a TemplateView and b() needs a j_2, and the casts
+     * Only an Object: onNativeAdLoaded() needs a TemplateView, then() a TaskCompletionSource; casts
      * throw ClassCastException otherwise.
      */
     public final Object target;
@@ -30,10 +28,10 @@ public final class NativeAdCompletion implements b_2.c_2, Continuation {
     }
 
     @Override
-    public void a(b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         TemplateView templateView = (TemplateView) target;
         templateView.findViewById(R.id.native_ad_view).setVisibility(View.VISIBLE);
-        l3.a_2 styles = new l3.a_2();
+        NativeTemplateStyle styles = new NativeTemplateStyle();
         styles.a = null;
         templateView.setStyles(styles);
         templateView.setNativeAd(nativeAd);
@@ -43,7 +41,6 @@ public final class NativeAdCompletion implements b_2.c_2, Continuation {
     public Object then(Task task) {
         TaskCompletionSource completer = (TaskCompletionSource) target;
 
-        ExecutorService executor = m0_2.a;
         if (task.isSuccessful()) {
             Object result = task.getResult();
             completer.setResult(result);

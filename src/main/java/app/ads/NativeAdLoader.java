@@ -1,8 +1,8 @@
 package app.ads;
 
-import a4.c_2;
-import a4.e_2;
-import a4.m_2;
+import adsapi.AdError;
+import adsapi.AdListener;
+import adsapi.AdLoader;
 
 import android.app.Activity;
 import android.os.RemoteException;
@@ -69,9 +69,9 @@ public class NativeAdLoader {
                 j1_2.k("Failed to add google native ad listener", e);
             }
             // On failure only native_ad_view is hidden. Nothing else in the layout is changed.
-            c_2 adListener = new c_2() {
+            AdListener adListener = new AdListener() {
                 @Override
-                public void c(m_2 aLong) {
+                public void onAdFailedToLoad(AdError adError) {
                     templateView.findViewById(R.id.native_ad_view).setVisibility(View.GONE);
                 }
             };
@@ -80,15 +80,15 @@ public class NativeAdLoader {
             } catch (RemoteException e) {
                 j1_2.k("Failed to set AdListener.", e);
             }
-            e_2 adLoader1;
+            AdLoader adLoader1;
             try {
-                adLoader1 = new e_2(activity, mFused.b(), tn.a);
+                adLoader1 = new AdLoader(activity, mFused.b(), tn.a);
             } catch (RemoteException e) {
                 // When building fails, a loader is still made from new mr(new nr()), so adLoader1
                 // is never null below.
                 j1_2.h("Failed to build AdLoader.", e);
                 mr failingStub = new mr(new nr());
-                adLoader1 = new e_2(activity, failingStub, tn.a);
+                adLoader1 = new AdLoader(activity, failingStub, tn.a);
             }
 
             br builder = new br();
@@ -122,10 +122,10 @@ public class NativeAdLoader {
         } catch (RemoteException e) {
             j1_2.k("Failed to add google native ad listener", e);
         }
-        c_2 adListener = new c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(m_2 aLong) {
-                Log.d("ad101", AppConfig.getNativeUnitId() + "    " + aLong);
+            public void onAdFailedToLoad(AdError adError) {
+                Log.d("ad101", AppConfig.getNativeUnitId() + "    " + adError);
                 templateView.findViewById(R.id.native_ad_view).setVisibility(View.GONE);
             }
         };
@@ -134,13 +134,13 @@ public class NativeAdLoader {
         } catch (RemoteException e) {
             j1_2.k("Failed to set AdListener.", e);
         }
-        e_2 adLoader1;
+        AdLoader adLoader1;
         try {
-            adLoader1 = new e_2(activity, mFused.b(), tn.a);
+            adLoader1 = new AdLoader(activity, mFused.b(), tn.a);
         } catch (RemoteException e) {
             j1_2.h("Failed to build AdLoader.", e);
             mr failingStub = new mr(new nr());
-            adLoader1 = new e_2(activity, failingStub, tn.a);
+            adLoader1 = new AdLoader(activity, failingStub, tn.a);
         }
 
         br builder = new br();

@@ -1,7 +1,7 @@
 package app.ads;
 
-import a4.a_2;
-import a4.l_2;
+import adsapi.AdError;
+import adsapi.FullScreenContentCallback;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -12,9 +12,9 @@ import app.ui.handlers.AutoinstallCallback;
 import com.example.shaders_minecraft.Activities.Autoinstall;
 
 /**
- * owner.state must be an AutoinstallCallback, because b() and a() both cast it.
+ * owner.state must be an AutoinstallCallback, because both failure and dismissal cast it.
  */
-public class RewardedFullScreenCallback extends l_2 {
+public class RewardedFullScreenCallback extends FullScreenContentCallback {
     public final RewardedLoadCallback owner;
 
     public RewardedFullScreenCallback(RewardedLoadCallback owner) {
@@ -22,7 +22,7 @@ public class RewardedFullScreenCallback extends l_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         // Called when ad is shown.
         Log.d("RewardAd101", "Ad was shown.");
         Bundle params = new Bundle();
@@ -31,7 +31,7 @@ public class RewardedFullScreenCallback extends l_2 {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Even when the ad fails to show, the download starts before the dialog is dismissed and
         // the stored ad is dropped.
         Autoinstall.startDownload(((AutoinstallCallback) owner.state).autoinstall);
@@ -47,7 +47,7 @@ public class RewardedFullScreenCallback extends l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
         // Set the ad reference to null so you don't show the ad a second time.
         if (AdHolder.interstitialAd == null) {

@@ -1,6 +1,9 @@
 package app.ads;
 
-import a4.m_2;
+import adsapi.AdError;
+import adsapi.OnUserEarnedRewardListener;
+import adsapi.RewardedAd;
+import adsapi.RewardedAdLoadCallback;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -16,7 +19,7 @@ import app.utils.DialogUtils.DialogHost;
 /**
  * state must be an AutoinstallCallback. This class and RewardedFullScreenCallback both cast it.
  */
-public class RewardedLoadCallback extends q4.b_2 {
+public class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final DialogHost state;
     public final ProgressDialog progressDialog;
     public final Activity activity;
@@ -29,7 +32,7 @@ public class RewardedLoadCallback extends q4.b_2 {
     }
 
     @Override
-    public void a(m_2 adError) {
+    public void onAdFailedToLoad(AdError adError) {
 
         // A failed load still starts the download, before it is logged and before the dialog is
         // dismissed.
@@ -46,23 +49,22 @@ public class RewardedLoadCallback extends q4.b_2 {
     }
 
     @Override
-    public void b(Object rewardedAd) {
+    public void onAdLoaded(Object rewardedAd) {
         // The ad is stored globally first, because RewardedFullScreenCallback clears
-        // AdHolder.rewardedAd. Its callback is attached before b() shows the ad.
-        AdHolder.rewardedAd = (q4.a_2) rewardedAd;
+        // AdHolder.rewardedAd. Its callback is attached before show() shows the ad.
+        AdHolder.rewardedAd = (RewardedAd) rewardedAd;
         Log.d("RewardAd101", "Ad was loaded.");
         Bundle params = new Bundle();
         params.putString("RewardedAd", "onAdLoaded");
         AdHolder.analytics.logEvent("Reward_Loaded", params);
         progressDialog.cancel();
-        AdHolder.rewardedAd.a(new RewardedFullScreenCallback(this));
-        AdHolder.rewardedAd.b(activity, new x3.b_2.a_2() {
+        AdHolder.rewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(this));
+        AdHolder.rewardedAd.show(activity, new OnUserEarnedRewardListener() {
             @Override
-            public Object c() {
+            public void onUserEarnedReward() {
                 // The reward: the pack's download starts.
                 Log.d("RewardAd101", "The user earned the reward.");
                 Autoinstall.startDownload(((AutoinstallCallback) state).autoinstall);
-                return null;
             }
         });
     }

@@ -1,22 +1,21 @@
 package app.ads;
 
-import a8.m0_2;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
-import p3.q;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import v3.t_2;
+import datatransport.WorkInitializer;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 // Shared callback: either reschedules every stored entry of the target,
 // or counts down the target latch once a task completes.
-public final class SyncTaskCallback implements x3.b_2.a_2, Continuation {
+public final class SyncTaskCallback implements SynchronizationGuard.CriticalSection<Object>, Continuation {
     /**
-     * This is only an Object. c() needs a t_2 and b() needs a CountDownLatch, and a mismatch
+     * This is only an Object. execute() takes a WorkInitializer and then() a CountDownLatch; a mismatch
      * throws ClassCastException.
      */
     public final Object target;
@@ -26,10 +25,10 @@ public final class SyncTaskCallback implements x3.b_2.a_2, Continuation {
     }
 
     @Override
-    public Object c() {
-        t_2 holder = (t_2) target;
-        for (q entry : holder.b.g()) {
-            holder.c.b(entry, 1);
+    public Object execute() {
+        WorkInitializer holder = (WorkInitializer) target;
+        for (TransportContext entry : holder.store.loadActiveContexts()) {
+            holder.scheduler.schedule(entry, 1);
         }
         return null;
     }
@@ -37,7 +36,6 @@ public final class SyncTaskCallback implements x3.b_2.a_2, Continuation {
     @Override
     public Object then(Task task) {
         CountDownLatch latch = (CountDownLatch) target;
-        ExecutorService executor = m0_2.a;
         // Counts down once per call, whether or not the task succeeded.
         latch.countDown();
 

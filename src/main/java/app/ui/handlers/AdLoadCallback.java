@@ -10,6 +10,9 @@ import com.google.android.gms.tasks.Task;
 
 import app.utils.AppConfig;
 
+import adsapi.AdError;
+import adsapi.AppOpenAd;
+
 import i5.ao;
 import i5.br;
 import i5.c20;
@@ -42,25 +45,25 @@ public class AdLoadCallback implements OnCompleteListener<Boolean> {
     public void onComplete(Task<Boolean> task) {
         // The callback is stored on the activity first, because the request below reads it back
         // from there as its listener.
-        this.activity.adCallback = new c4.a_2.a_3() {
+        this.activity.adCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(a4.m_2 adError) {
-                Log.d("error101", adError.b);
+            public void onAdFailedToLoad(AdError adError) {
+                Log.d("error101", adError.getDetails());
                 // A failed load still continues the splash through scheduleNext, so an ad error
                 // does not leave the splash waiting.
                 SplashActivity.scheduleNext(AdLoadCallback.this.activity);
             }
 
             @Override
-            public void b(Object obj) {
-                c4.a_2 ad = (c4.a_2) obj;
+            public void onAdLoaded(Object obj) {
+                AppOpenAd ad = (AppOpenAd) obj;
                 SplashActivity splashActivity2 = AdLoadCallback.this.activity;
-                splashActivity2.adLoader = ad;
+                splashActivity2.appOpenAd = ad;
                 // The ad is shown only while sessionChecked is false. Otherwise MainActivity opens
                 // after one second without showing it.
                 if (!SplashActivity.sessionChecked) {
-                    ad.a(new SplashAdListener(splashActivity2));
-                    splashActivity2.adLoader.b(splashActivity2);
+                    ad.setFullScreenContentCallback(new SplashAdListener(splashActivity2));
+                    splashActivity2.appOpenAd.show(splashActivity2);
                 } else {
                     new Handler().postDelayed(new MainLaunchRunnable(splashActivity2), 1000L);
                 }
@@ -76,7 +79,7 @@ public class AdLoadCallback implements OnCompleteListener<Boolean> {
         AppConfig.load();
         // The ad unit id comes from the "ad_ao" config value, loaded just before it is read.
         String adUnitId = AppConfig.remoteConfig.getString("ad_ao");
-        c4.a_2.a_3 listener = this.activity.adCallback;
+        AppOpenAd.AppOpenAdLoadCallback listener = this.activity.adCallback;
 
         z4.m_2.j(splashActivity2, "Context cannot be null.");
         c20 extras = new c20();

@@ -5,14 +5,17 @@ import android.app.Dialog;
 import androidx.appcompat.app.AlertDialog;
 
 import com.example.shaders_minecraft.Activities.MainActivity;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
+import datatransport.ResultSource;
+
 // Version check result callback for MainActivity
-public final class MarketVersionCallback implements OnSuccessListener<AppUpdateInfo>, x3.b_2.a_2 {
+public final class MarketVersionCallback implements OnSuccessListener<AppUpdateInfo>, SynchronizationGuard.CriticalSection<Object> {
 
     /**
-     * target serves both interfaces. It must be a MainActivity for a() and a w3.d_2 for c(); any
+     * target serves both: a MainActivity for onSuccess(), a ResultSource for execute(); any
      * other type throws ClassCastException.
      */
     public final Object target;
@@ -45,7 +48,7 @@ public final class MarketVersionCallback implements OnSuccessListener<AppUpdateI
     }
 
     @Override
-    public Object c() {
-        return ((w3.d_2) this.target).a();
+    public Object execute() {
+        return ((ResultSource) this.target).getResult();
     }
 }

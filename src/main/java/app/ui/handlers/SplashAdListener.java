@@ -1,9 +1,12 @@
 package app.ui.handlers;
 
+import adsapi.AdError;
+import adsapi.FullScreenContentCallback;
+
 import com.example.shaders_minecraft.Activities.SplashActivity;
 
 // Full screen ad event listener in SplashActivity
-public class SplashAdListener extends a4.l_2 {
+public class SplashAdListener extends FullScreenContentCallback {
 
     public final SplashActivity activity;
 
@@ -12,7 +15,7 @@ public class SplashAdListener extends a4.l_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         SplashActivity.sessionChecked = true;
     }
 
@@ -21,9 +24,9 @@ public class SplashAdListener extends a4.l_2 {
      * an ad again.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         SplashActivity splashActivity = this.activity;
-        splashActivity.adLoader = null;
+        splashActivity.appOpenAd = null;
         SplashActivity.sessionChecked = false;
         SplashActivity.scheduleNext(splashActivity);
     }
@@ -32,7 +35,7 @@ public class SplashAdListener extends a4.l_2 {
      * An error also continues through scheduleNext but leaves sessionChecked unchanged.
      */
     @Override
-    public void b(a4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         SplashActivity.scheduleNext(this.activity);
     }
 }

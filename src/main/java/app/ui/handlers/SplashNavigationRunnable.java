@@ -37,12 +37,12 @@ public final class SplashNavigationRunnable implements Runnable {
             // the value 1 do nothing.
             if (splashActivity.retryCount == 0) {
                 splashActivity.retryCount++;
-                splashActivity.adManager = RemoteConfig.getInstance();
-                RemoteConfigSettings.Builder sessionConfig = new RemoteConfigSettings.Builder();
-                RemoteConfigSettings builder = new RemoteConfigSettings(sessionConfig, null);
-                RemoteConfig session = splashActivity.adManager;
-                Tasks.call(session.executor, new SettingsTask(session, builder));
-                splashActivity.adManager.fetchAndActivate().addOnCompleteListener(new AdLoadCallback(splashActivity));
+                splashActivity.remoteConfig = RemoteConfig.getInstance();
+                RemoteConfigSettings.Builder settingsBuilder = new RemoteConfigSettings.Builder();
+                RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder, null);
+                RemoteConfig remoteConfig = splashActivity.remoteConfig;
+                Tasks.call(remoteConfig.executor, new SettingsTask(remoteConfig, settings));
+                splashActivity.remoteConfig.fetchAndActivate().addOnCompleteListener(new AdLoadCallback(splashActivity));
                 return;
             }
             return;

@@ -18,6 +18,10 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
+import adsapi.FullScreenContentCallback;
+import adsapi.OnUserEarnedRewardListener;
+import adsapi.RewardedAd;
+
 import app.ads.AdHolder;
 import app.ads.RewardedLoadCallback;
 import app.models.ShaderItem;
@@ -260,12 +264,12 @@ public class PackFlowTest {
         ProgressDialog loading = new ProgressDialog(auto);
         loading.show();
         // The SDK shows the loaded ad and calls the reward listener once the user earns it.
-        new RewardedLoadCallback(new AutoinstallCallback(auto), loading, auto).b(new q4.a_2() {
-            public void a(a4.l_2 callback) {
+        new RewardedLoadCallback(new AutoinstallCallback(auto), loading, auto).onAdLoaded(new RewardedAd() {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             }
 
-            public void b(Activity activity, x3.b_2.a_2 listener) {
-                listener.c();
+            public void show(Activity activity, OnUserEarnedRewardListener listener) {
+                listener.onUserEarnedReward();
             }
         });
         assertFalse(loading.isShowing());

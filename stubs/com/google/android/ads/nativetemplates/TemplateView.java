@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import o4.b_2;
+import adsapi.NativeAd;
 
 public class TemplateView extends FrameLayout {
     public TemplateView(Context context) {
@@ -16,9 +16,9 @@ public class TemplateView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setStyles(l3.a_2 styles) {
+    public void setStyles(NativeTemplateStyle styles) {
     }
 
-    public void setNativeAd(b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

@@ -46,12 +46,12 @@ import app.ui.handlers.FirstRunDismissClickListener;
 import app.ui.handlers.JsonAdResponseListener;
 import app.ui.handlers.AdErrorListener;
 import app.ui.handlers.MarketVersionCallback;
+import app.ui.handlers.NoOpFailureListener;
 import app.ui.handlers.PrivacyPolicyLinkSpan;
 import app.ui.handlers.RatingLabelChangeListener;
 import app.ui.handlers.RatingLabelChangeListenerAlt;
 import app.ui.handlers.RatingSubmitClickListener;
 import app.ui.handlers.RatingSubmitClickListenerAlt;
-import app.ui.handlers.StringJoiner;
 import app.ui.handlers.SuspiciousDialogLinkClickListener;
 import app.ui.handlers.VersionCheckCallback;
 
@@ -387,11 +387,11 @@ public class MainActivity extends AppCompatActivity {
         // enqueue the request
         requestQueue.add(stringRequest);
 
-        // modes 1 and 2 both use the task from d7.m2_2.b(...).a(), and only mode 1 also registers
-        // StringJoiner; mode 3 shows a fixed update dialog; any other value skips all three
+        // modes 1 and 2 both use the store's app update info task, and only mode 1 also registers
+        // NoOpFailureListener; mode 3 shows a fixed update dialog; any other value skips all three
         if (AppConfig.getUpdateMode() == 1) {
             Task<AppUpdateInfo> task = AppUpdateManagerFactory.create(getApplicationContext()).getAppUpdateInfo();
-            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, StringJoiner.INSTANCE);
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, NoOpFailureListener.INSTANCE);
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new MarketVersionCallback(this));
         } else if (AppConfig.getUpdateMode() == 2) {
             Task<AppUpdateInfo> task = AppUpdateManagerFactory.create(getApplicationContext()).getAppUpdateInfo();

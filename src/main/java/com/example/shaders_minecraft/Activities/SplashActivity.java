@@ -24,6 +24,8 @@ import remoteconfig.RemoteConfig;
 
 import app.utils.DialogUtils;
 
+import adsapi.AppOpenAd;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -39,11 +41,11 @@ public class SplashActivity extends AppCompatActivity {
 
     public int retryCount = 0;
 
-    public c4.a_2 adLoader = null;
+    public AppOpenAd appOpenAd = null;
 
-    public c4.a_2.a_3 adCallback;
+    public AppOpenAd.AppOpenAdLoadCallback adCallback;
 
-    public RemoteConfig adManager;
+    public RemoteConfig remoteConfig;
 
     public static boolean sessionChecked = false;
 

@@ -1,6 +1,7 @@
 package com.example.shaders_minecraft.Ads;
 
 import adsapi.AdError;
+import adsapi.AppOpenAd;
 
 import app.ads.AppOpenFullScreenCallback;
 
@@ -30,8 +31,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.utils.AppConfig;
 
-import appopen.AdManager;
-
 import common.Preconditions;
 
 import java.util.Date;
@@ -47,7 +46,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      */
     public static int loadCounter = 0;
     public Activity currentActivity;
-    public AdManager appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     /**
      * Static, so shared by all instances; onStart never shows an ad while this is true.
      */
@@ -72,10 +71,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             return;
         }
         loadCallback =
-                new AdManager.AdLoadListener() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
                     public void onAdLoaded(Object ad) {
-                        appOpenAd = (AdManager) ad;
+                        appOpenAd = (AppOpenAd) ad;
                         // The ad counts as usable for 300000 ms from this moment.
                         loadTime = (new Date()).getTime();
                         loadCounter = 0;
@@ -94,7 +93,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // Remote config must be set up before the ad unit id is read from it.
         AppConfig.load();
         String adId = AppConfig.remoteConfig.getString("ad_ao");
-        AdManager.AdLoadListener cb= this.loadCallback;
+        AppOpenAd.AppOpenAdLoadCallback cb= this.loadCallback;
         Context contet = currentActivity;
         String adUnitId =adId;
         AdRequestConfig request =requestConfig;
@@ -120,7 +119,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     }
 
-    public AdManager.AdLoadListener loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     /** Check if an ad exists and was loaded less than five minutes ago. */
     public boolean isAdAvailable() {

@@ -1,6 +1,6 @@
 // Stand-in for the native-ads templates library: template styles (the callers only clear field a).
-package l3;
+package com.google.android.ads.nativetemplates;
 
-public class a_2 {
+public class NativeTemplateStyle {
     public Object a;
 }

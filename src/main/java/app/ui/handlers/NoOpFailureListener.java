@@ -2,9 +2,9 @@ package app.ui.handlers;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-public final class StringJoiner implements OnFailureListener {
+public final class NoOpFailureListener implements OnFailureListener {
 
-    public static final StringJoiner INSTANCE = new StringJoiner();
+    public static final NoOpFailureListener INSTANCE = new NoOpFailureListener();
 
     /**
      * This appends to the given builder, so any earlier contents stay in the returned string.
