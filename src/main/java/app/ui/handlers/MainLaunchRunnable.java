@@ -22,7 +22,7 @@ public class MainLaunchRunnable implements Runnable {
         if (splashActivity.running) {
             splashActivity.running = false;
             Intent intent = new Intent(this.activity, MainActivity.class);
-            intent.setFlags(268566528);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.activity.startActivity(intent);
             this.activity.finish();
         }

@@ -26,7 +26,7 @@ public final class MarketLinkClickListener implements DialogInterface.OnClickLis
         try {
             mainActivity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(mainActivity, "unable to find market app", 1).show();
+            Toast.makeText(mainActivity, "unable to find market app", Toast.LENGTH_LONG).show();
         }
     }
 }

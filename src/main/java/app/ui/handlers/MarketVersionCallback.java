@@ -8,6 +8,7 @@ import com.example.shaders_minecraft.Activities.MainActivity;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import datatransport.ResultSource;
 
@@ -28,7 +29,7 @@ public final class MarketVersionCallback implements OnSuccessListener<AppUpdateI
     public void onSuccess(AppUpdateInfo result) {
         MainActivity mainActivity = (MainActivity) this.target;
         // Only result code 2 offers the update. Other codes do nothing.
-        if (result.updateAvailability() == 2) {
+        if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
             builder.setTitle("New version available");
             builder.setMessage("Check out the latest version available on play store!");

@@ -27,7 +27,7 @@ public final class PackageMarketClickListener implements DialogInterface.OnClick
         try {
             mainActivity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(mainActivity, "unable to find market app", 1).show();
+            Toast.makeText(mainActivity, "unable to find market app", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -24,7 +24,7 @@ public class RatingSubmitClickListener implements View.OnClickListener {
         // A rating of zero means no star was picked. The dialog stays open and a long toast asks
         // for a rating.
         if (ratingBar.getRating() == 0.0f) {
-            Toast.makeText(activity.getApplicationContext(), "Please click on star for give us rate.", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Please click on star for give us rate.", Toast.LENGTH_LONG).show();
             return;
         }
         // Ratings up to 3 go to FeedBackActivity, and anything above 3 opens this app's market

@@ -23,7 +23,7 @@ public class RatingSubmitClickListenerAlt implements View.OnClickListener {
     public void onClick(View v) {
         // With no star picked, a prompt is shown and the dialog stays open.
         if (ratingBar.getRating() == 0.0f) {
-            Toast.makeText(activity.getApplicationContext(), "Please click on star for give us rate.", 1).show();
+            Toast.makeText(activity.getApplicationContext(), "Please click on star for give us rate.", Toast.LENGTH_LONG).show();
         } else if (ratingBar.getRating() <= 3.0d) {
             activity.rate.cancel();
             Intent intent = new Intent(activity, FeedBackActivity.class);

@@ -30,7 +30,7 @@ public final class SuspiciousDialogLinkClickListener implements View.OnClickList
         try {
             mainActivity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(mainActivity, "unable to find market app", 1).show();
+            Toast.makeText(mainActivity, "unable to find market app", Toast.LENGTH_LONG).show();
         }
     }
 }

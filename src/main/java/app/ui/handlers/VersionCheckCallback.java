@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.example.shaders_minecraft.Activities.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 // Shows the update dialog when a new version is available
 public final class VersionCheckCallback implements OnSuccessListener<AppUpdateInfo> {
@@ -22,7 +23,7 @@ public final class VersionCheckCallback implements OnSuccessListener<AppUpdateIn
         MainActivity mainActivity = this.activity;
         int i = obj.updateAvailability();
         // Only result code 2 shows the dialog. Every other value does nothing.
-        if (i == 2) {
+        if (i == UpdateAvailability.UPDATE_AVAILABLE) {
             AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
             builder.setTitle("New version available");
             builder.setMessage("Please, update application to continue.");

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -15,6 +16,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -58,6 +60,7 @@ import app.ui.handlers.VersionCheckCallback;
 import app.utils.AppConfig;
 import app.utils.DialogUtils;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
@@ -113,9 +116,9 @@ public class MainActivity extends AppCompatActivity {
         mainActivity.rate = new Dialog(activity);
         mainActivity.rate.setCancelable(false);
         mainActivity.rate.setContentView(R.layout.rating_dialog);
-        // colour 0 is fully transparent, so the layout's own background shows instead of the
+        // a transparent colour lets the layout's own background show instead of the
         // default window frame
-        mainActivity.rate.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mainActivity.rate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ImageView close = (ImageView) mainActivity.rate.findViewById(R.id.close);
         final TextView txt_rate = (TextView) mainActivity.rate.findViewById(R.id.rate_now);
         TextView txt_exit = (TextView) mainActivity.rate.findViewById(R.id.maybe_later);
@@ -139,7 +142,7 @@ public class MainActivity extends AppCompatActivity {
         mainActivity.rate = new Dialog(activity);
         mainActivity.rate.setCancelable(false);
         mainActivity.rate.setContentView(R.layout.rating_dialog);
-        mainActivity.rate.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mainActivity.rate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ImageView close = (ImageView) mainActivity.rate.findViewById(R.id.close);
         final TextView txt_rate = (TextView) mainActivity.rate.findViewById(R.id.rate_now);
         final TextView txt_exit = (TextView) mainActivity.rate.findViewById(R.id.maybe_later);
@@ -158,42 +161,41 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays down on entry even though the
+        // the keyboard stays down on entry even though the
         // search field is on screen
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         setContentView(R.layout.activity_search);
         this.privacyd = new Dialog(this, R.style.MyDialog);
         Window window = getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
-        // FLAG_TRANSLUCENT_STATUS; setStatusBarColor only takes effect with the first set and the
+        // setStatusBarColor only takes effect with the first of these flags set and the
         // second cleared
-        window.addFlags(Integer.MIN_VALUE);
-        window.clearFlags(67108864);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(getResources().getColor(R.color.status_bar));
 
-        // mode 0 is MODE_PRIVATE; "imageList" holds the "first" flag and "adcount" holds the
+        // "imageList" holds the "first" flag and "adcount" holds the
         // banner launch counter
-        mPrefs = getSharedPreferences("imageList", 0);
+        mPrefs = getSharedPreferences("imageList", MODE_PRIVATE);
         prefsEditor = mPrefs.edit();
-        mprefs = getSharedPreferences("adcount", 0);
+        mprefs = getSharedPreferences("adcount", MODE_PRIVATE);
         prefsEditor2 = mprefs.edit();
-        getSharedPreferences(getString(R.string.app_name), 0).edit();
+        getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE).edit();
 
         // "first" equal to 0, including when the key was never written, shows the privacy prompt
         // instead of the start interstitial
         this.first = mPrefs.getInt("first", 0);
         if (this.first == 0) {
-            // 1 is FEATURE_NO_TITLE and must be requested before setContentView; -1, -1 makes the
+            // FEATURE_NO_TITLE must be requested before setContentView; MATCH_PARENT makes the
             // dialog fill the screen
-            privacyd.requestWindowFeature(1);
-            this.privacyd.getWindow().setLayout(-1, -1);
+            privacyd.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            this.privacyd.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             this.privacyd.setContentView(R.layout.privacydialog);
             this.privacyd.setCancelable(false);
             // offset 104 is where "Privacy Policy" starts in this exact sentence, and length - 1
             // stops before the final period; rewording the text means recomputing both
             SpannableString s = new SpannableString("We are committed to bringing users a better experience in all aspects and will update from time to time Privacy Policy.");
             // link and colour the trailing "Privacy Policy" text
-            s.setSpan(new PrivacyPolicyLinkSpan(MainActivity.this), 104, s.length() - 1, 0x21);
+            s.setSpan(new PrivacyPolicyLinkSpan(MainActivity.this), 104, s.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             s.setSpan(new ForegroundColorSpan(Color.BLUE), 104, s.length() - 1, 0);
             TextView textView = (TextView) this.privacyd.findViewById(R.id.description);
             textView.setText(s);
@@ -277,17 +279,17 @@ public class MainActivity extends AppCompatActivity {
                 for (ShaderItem item : MainActivity.this.itemsArrayList) {
                     if (item.title.toLowerCase().contains(query.toLowerCase())) {
                         shaderItems.add(item);
-                        // 8 is GONE; the progress bar, rate banners and empty-state view are
+                        // the progress bar, rate banners and empty-state view are
                         // hidden as soon as one item matches
-                        MainActivity.this.progressBar.setVisibility(8);
-                        MainActivity.this.rate_bottom.setVisibility(8);
-                        MainActivity.this.rate_top.setVisibility(8);
-                        MainActivity.this.llno.setVisibility(8);
+                        MainActivity.this.progressBar.setVisibility(View.GONE);
+                        MainActivity.this.rate_bottom.setVisibility(View.GONE);
+                        MainActivity.this.rate_top.setVisibility(View.GONE);
+                        MainActivity.this.llno.setVisibility(View.GONE);
                     }
                 }
-                // 0 is VISIBLE; no match shows the empty-state view
+                // no match shows the empty-state view
                 if (shaderItems.size() == 0) {
-                    MainActivity.this.llno.setVisibility(0);
+                    MainActivity.this.llno.setVisibility(View.VISIBLE);
                 }
                 // shaderAdapter is only created when the catalog parse below succeeds; if that
                 // parse threw, it is still null here and there is no list to update
@@ -359,9 +361,9 @@ public class MainActivity extends AppCompatActivity {
             // on a JSONException, the entries parsed so far stay in itemsArrayList but no adapter
             // is set, so the list shows nothing
             MainActivity.this.shaderAdapter = new ShaderAdapter(MainActivity.this, MainActivity.this.itemsArrayList);
-            // 1 is VERTICAL, not reversed; nested scrolling is turned off below so the enclosing
+            // vertical, not reversed; nested scrolling is turned off below so the enclosing
             // NestedScrollView does the scrolling
-            MainActivity.this.ShadersList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            MainActivity.this.ShadersList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             MainActivity.this.ShadersList.setItemViewCacheSize(20);
             MainActivity.this.ShadersList.setDrawingCacheEnabled(true);
             MainActivity.this.ShadersList.setHasFixedSize(true);
@@ -382,7 +384,7 @@ public class MainActivity extends AppCompatActivity {
         String newShadersUrl = AppConfig.remoteConfig.getString("shaders_new");
         // catalog request to the "shaders_new" URL; the response goes to JsonAdResponseListener
         // and any error to AdErrorListener
-        JsonObjectRequest stringRequest = new JsonObjectRequest(0, newShadersUrl, null, new JsonAdResponseListener(this), new AdErrorListener(this));
+        JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, newShadersUrl, null, new JsonAdResponseListener(this), new AdErrorListener(this));
 
         // enqueue the request
         requestQueue.add(stringRequest);
