@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 18, the ad caps: daily counters in ad mode 1, the catalog's launch cap, uncounted other
+ * The ad caps: daily counters in ad mode 1, the catalog's launch cap, uncounted other
  * modes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class AdCapsTest {
     }
 
     @Test
-    public void job18_adModeOneCountsEachRequestAndStopsPastTheDailyLimit() throws Exception {
+    public void adModeOneCountsEachRequestAndStopsPastTheDailyLimit() throws Exception {
         AppHost.prepare(settings(1));
         MainActivity main = AppHost.launchToCatalog();
         assertEquals(1, main.bottomlayout.getChildCount());

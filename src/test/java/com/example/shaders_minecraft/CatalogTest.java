@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 2-7: the catalog screen's privacy prompt, list, search, rating, exit and update prompts.
+ * The catalog screen's privacy prompt, list, search, rating, exit and update prompts.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

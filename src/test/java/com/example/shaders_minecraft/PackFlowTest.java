@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 8-13: a catalog row, the detail, step, manual and auto-install screens, then Run.
+ * The pack flow: a catalog row, the detail, step, manual and auto-install screens, then Run.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

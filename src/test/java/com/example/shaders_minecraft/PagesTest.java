@@ -41,7 +41,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 14-17: settings, licences, help and text pages, feedback.
+ * Settings, licences, help and text pages, feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import result.ResultReceiverParcel;
 
 /**
- * Job 20, the result receiver parcel: a receiver read back from a Parcel delivers to the original.
+ * The result receiver parcel: a receiver read back from a Parcel delivers to the original.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -32,7 +32,7 @@ public class ResultReceiverParcelTest {
     }
 
     @Test
-    public void job20_receiverReadBackFromAParcelSendsToTheWrittenObject() throws Exception {
+    public void receiverReadBackFromAParcelSendsToTheWrittenObject() throws Exception {
         ResultReceiverParcel original = new ResultReceiverParcel(holding(null)) {
             @Override
             public void onReceiveResult(int resultCode, Bundle resultData) {
